@@ -1,0 +1,43 @@
+package com.zenlevio.android_med_utils.adapters
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.Lifecycle
+import androidx.viewpager2.adapter.FragmentStateAdapter
+
+/**
+ * Same as BaseTabsAdapter but tied to a given FragmentManager and Lifecycle, for example a child
+ * manager.
+ */
+open class BaseTabsFragmentManagerAdapter(manager: FragmentManager, lifecycle: Lifecycle) :
+    FragmentStateAdapter(manager, lifecycle) {
+    private val mFragments: ArrayList<Fragment> = ArrayList()
+
+    fun add(fragment: Fragment) {
+        mFragments.add(fragment)
+        notifyItemInserted(mFragments.size - 1)
+    }
+
+    fun clear() {
+        mFragments.clear()
+        notifyDataSetChanged()
+    }
+
+    /**
+     * Every remaining position is marked changed, because the items after the removed index each
+     * shift down by one.
+     */
+    fun remove(position: Int) {
+        mFragments.removeAt(position)
+        notifyItemRangeChanged(0, mFragments.size)
+    }
+
+    override fun getItemCount(): Int {
+        return mFragments.size
+    }
+
+    override fun createFragment(position: Int): Fragment {
+        return mFragments[position]
+    }
+
+}

@@ -1,0 +1,1 @@
+package com.zenlevio.android_med_utils.dialog

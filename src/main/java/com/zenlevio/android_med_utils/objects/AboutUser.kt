@@ -1,0 +1,62 @@
+package com.zenlevio.android_med_utils.objects
+
+import com.zenlevio.data.users.NewUserInformation
+import com.zenlevio.data.users.UserAccessToken
+
+object AboutUser {
+
+    /**
+     * Gives "Bearer <token>" only for a non-empty token; null or empty gives "".
+     */
+    @JvmStatic
+    fun bearerAccessToken(): String =
+        if (userAccessToken?.accessToken?.isEmpty() == false) {
+            "Bearer ${userAccessToken?.accessToken}"
+        } else {
+            ""
+        }
+
+    @JvmStatic
+    var userAccessToken: UserAccessToken? = null
+
+    @JvmStatic
+    var userInformation: NewUserInformation =
+        NewUserInformation(isSuccess = false, isDr = false, accessToken =  null, profile = null)
+
+
+    /**
+     * A missing profile, a null customer_id, or -1 all give "-1", which means logged out.
+     */
+    @JvmStatic
+    val customerId: String
+      get() = if (userInformation.profile?.customer_id != null && userInformation.profile?.customer_id != -1
+            ) {
+                userInformation.profile?.customer_id.toString()
+            } else {
+                "-1"
+            }
+
+    @JvmStatic
+    fun isLogin(): Boolean {
+        // Login state comes only from customerId, not from userAccessToken.
+        return customerId != "-1"
+    }
+
+    @JvmStatic
+    val checkIsDoctor : Boolean get() = userInformation.isDr
+
+    private var drID : String = ""
+
+    @JvmStatic
+    val doctorId : String get() = drID
+
+    /**
+     * A null id leaves the previous doctor id unchanged.
+     */
+    @JvmStatic
+    fun setDoctorId(id : String?) {
+        id?.let {
+            drID = it
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.zenlevio.data.normal
+
+/**
+ * Time split into amPm, hour and minute strings, all mutable in place.
+ */
+data class TimeOfTime(var amPm : String ,var hour : String , var minute : String)

@@ -1,0 +1,8 @@
+package com.zenlevio.data.requests
+
+/**
+ * Holds only an empty default, so serialization yields a body with one empty field.
+ */
+data class GetCreateClinicInfoRequest(
+    val none: String = ""
+)

@@ -1,0 +1,5 @@
+package com.zenlevio.data.requests
+
+data class GetHospitalDataRequest(
+    val none: String = ""
+)

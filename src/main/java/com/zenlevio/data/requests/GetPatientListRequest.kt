@@ -1,0 +1,8 @@
+package com.zenlevio.data.requests
+
+/**
+ * Without SerializedName, Gson writes the key "none" with an empty string value.
+ */
+data class GetPatientListRequest(
+    val none: String = ""
+)

@@ -1,0 +1,24 @@
+package com.zenlevio.data.responses
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * This data class is used for storing the get expert comment response.
+ */
+data class GetExpertCommentResponse(
+
+    @SerializedName("code")
+    val code: String?,
+
+    @SerializedName("data")
+    val data: AnswerArray?,
+
+    @SerializedName("exception")
+    val exception: String?,
+
+    @SerializedName("message")
+    val message: String?,
+
+    @SerializedName("result")
+    val result: String?
+)

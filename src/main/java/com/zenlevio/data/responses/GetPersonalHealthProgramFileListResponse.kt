@@ -1,0 +1,18 @@
+package com.zenlevio.data.responses
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Every field is nullable, so callers must handle any key the server omits.
+ */
+data class GetPersonalHealthProgramFileListResponse(
+        @SerializedName("code") val code: String?,
+        @SerializedName("data")
+        val data: ProgramFileData? ,
+        @SerializedName("exception")
+        val exception: String?,
+        @SerializedName("message")
+        val message: String?,
+        @SerializedName("result")
+        val result: String?
+)

@@ -1,0 +1,6 @@
+package com.zenlevio.data.responses
+
+/**
+ * Has no fields, so Gson ignores any JSON content mapped onto it.
+ */
+class QuestionDiscussingData

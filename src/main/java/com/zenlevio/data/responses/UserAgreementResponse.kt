@@ -1,0 +1,24 @@
+package com.zenlevio.data.responses
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Every field is nullable, so callers must handle any key missing from the body.
+ */
+data class UserAgreementResponse(
+
+    @SerializedName("code")
+    val code: String?,
+
+    @SerializedName("data")
+    val data: Data?,
+
+    @SerializedName("exception")
+    val exception: String?,
+
+    @SerializedName("message")
+    val message: String?,
+
+    @SerializedName("result")
+    val result: String?
+)

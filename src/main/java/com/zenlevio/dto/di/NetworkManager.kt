@@ -1,0 +1,5 @@
+package com.zenlevio.dto.di
+
+import com.zenlevio.dto.di.components.NetworkComponent
+
+lateinit var networkComponent: NetworkComponent
