@@ -4,7 +4,7 @@ package com.zenlevio.data.interfaces
  * Implementers expose a numeric code and a message, both non-null.
  */
 interface IBaseResponseData {
-    fun getCode(): Int
+    val code: Int
 
-    fun getMessage(): String
+    val message: String
 }

@@ -52,7 +52,7 @@ data class CaregiverCheckOrderDataResult(
     @SerializedName("problemToDoctor")
     val problemToDoctor: String,
     @SerializedName("requireTimes")
-    val requireTimes: List<CaregiverCheckOrderDataRequireTime>,
+    val requireTimes: List<RequireTime>,
     @SerializedName("services")
     val services: String,
     @SerializedName("situation")

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class GetReportListData(
     @SerializedName(DAILY_DATE_LIST)
-    val dailyDateList: List<GetReportListDailyDate>
+    val dailyDateList: List<DailyDate>
 ) {
     companion object {
         const val DAILY_DATE_LIST = "dailyDateList"

@@ -1,0 +1,3 @@
+package com.zenlevio.data.responses
+
+class GetLongCovidSymptomData

@@ -1,0 +1,8 @@
+package com.zenlevio.data.responses
+
+import com.google.gson.annotations.SerializedName
+
+data class NewCheckResponseData(
+    @SerializedName("result")
+    val result: String?
+)

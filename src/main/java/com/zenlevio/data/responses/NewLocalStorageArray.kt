@@ -1,0 +1,10 @@
+package com.zenlevio.data.responses
+
+import com.google.gson.annotations.SerializedName
+
+data class NewLocalStorageArray(
+    @SerializedName("value")
+    val value: String,
+    @SerializedName("key")
+    val key: String
+)
