@@ -1,0 +1,32 @@
+// Stand-in for Play services fitness's result.DataReadResponse, which no registry that the build
+// may use serves: the buckets or data sets a history read answers.
+package com.google.android.gms.fitness.result;
+
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.fitness.data.Bucket;
+import com.google.android.gms.fitness.data.DataSet;
+
+import java.util.Collections;
+import java.util.List;
+
+public final class DataReadResponse {
+    private final List<Bucket> buckets;
+    private final List<DataSet> dataSets;
+
+    public DataReadResponse(List<Bucket> buckets, List<DataSet> dataSets) {
+        this.buckets = Collections.unmodifiableList(buckets);
+        this.dataSets = Collections.unmodifiableList(dataSets);
+    }
+
+    public Status getStatus() {
+        return Status.RESULT_SUCCESS;
+    }
+
+    public List<Bucket> getBuckets() {
+        return buckets;
+    }
+
+    public List<DataSet> getDataSets() {
+        return dataSets;
+    }
+}
