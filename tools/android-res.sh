@@ -24,6 +24,8 @@ for base in ('src/main/java', 'stubs/app'):
 PY
 
 # 2. Each AAR unpacked, its classes into target/classes.
+# The R ids change with the resources, and javac inlines them: no stale project classes stay.
+rm -rf "$target/classes/com/zenlevio" "$target/classes/tech" "$target/test-classes"
 mkdir -p "$target/classes" "$target/aar-unpacked"
 for aar in "$target"/aar/*.aar; do
   name=$(basename "$aar" .aar); dir="$target/aar-unpacked/$name"
