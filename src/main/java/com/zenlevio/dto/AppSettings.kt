@@ -159,10 +159,10 @@ class AppSettings(application: Application) {
                     }
 
                     ResultWrapper.GenericError(
-                        errorCode = errorCode,
-                        errorMessage = tMessage,
-                        errorStateCode = errorStateCode,
-                        errorStatusCode = errorState
+                        code = errorCode,
+                        error = tMessage,
+                        errorState = errorStateCode,
+                        errorStatus = errorState
                     )
                 }
 
@@ -182,10 +182,10 @@ class AppSettings(application: Application) {
                     val errorMessage =
                         t.response()?.errorBody()?.string()
                     ResultWrapper.GenericError(
-                        errorCode = errorCode,
-                        errorMessage = errorMessage,
-                        errorStateCode = errorStateCode,
-                        errorStatusCode = errorState
+                        code = errorCode,
+                        error = errorMessage,
+                        errorState = errorStateCode,
+                        errorStatus = errorState
                     )
 
                 }
@@ -196,10 +196,10 @@ class AppSettings(application: Application) {
                     val errorStateCode = ErrorStateCode.Socket
 
                     ResultWrapper.GenericError(
-                        errorCode = errorCode,
-                        errorMessage = "網路連線逾時",
-                        errorStateCode = errorStateCode,
-                        errorStatusCode = errorState
+                        code = errorCode,
+                        error = "網路連線逾時",
+                        errorState = errorStateCode,
+                        errorStatus = errorState
                     )
                 }
 
@@ -209,10 +209,10 @@ class AppSettings(application: Application) {
                     val errorStateCode = ErrorStateCode.Unknown
 
                     ResultWrapper.GenericError(
-                        errorCode = errorCode,
-                        errorMessage = "未知的錯誤",
-                        errorStateCode = errorStateCode,
-                        errorStatusCode = errorState
+                        code = errorCode,
+                        error = "未知的錯誤",
+                        errorState = errorStateCode,
+                        errorStatus = errorState
                     )
                 }
             }

@@ -8,11 +8,11 @@ import com.google.gson.annotations.SerializedName
  */
 data class GetDoctorInfoRequest(
     @SerializedName("drExpertId")
-    val drExpertId: String,
+    val drExpertId: String?,
     @SerializedName("customerId")
-    val userId: String,
+    val userId: String?,
     @SerializedName("outpatientId")
-    val outpatientId: String,
+    val outpatientId: String?,
     @SerializedName("clinicId")
-    val clinicId: String
+    val clinicId: String?
 )

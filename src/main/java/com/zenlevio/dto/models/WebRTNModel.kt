@@ -68,7 +68,7 @@ class WebRTNModel : IRTNModel {
                     getNetworkComponent().webRTNService().getRTNAcquire(
                         token = authorizationToken,
                         data = GetRTNAcquireRequest(
-                            clientRequest = RTNAcquireClientRequest(statementTimePeriod = 24),
+                            clientRequest = RTNAcquireClientRequest(resourceExpiredHour = 24),
                             cname = channelName,
                             uid = uid
                         )
@@ -191,7 +191,7 @@ class WebRTNModel : IRTNModel {
                         resourceID = resourceId,
                         mode = mode,
                         data = GetRTNStartVideoRecordRequest(
-                            startClientRequest = GetRTNStartClientRequest(
+                            clientRequest = GetRTNStartClientRequest(
                                 GetRTNStartRecordingConfig(
                                     0,
                                     30,

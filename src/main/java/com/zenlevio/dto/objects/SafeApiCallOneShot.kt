@@ -13,7 +13,7 @@ import retrofit2.HttpException
  */
 fun <T> safeApiCallOneShot(
     apiCall: () -> T?
-): ResultWrapper<T> {
+): ResultWrapper<T?> {
 
     // These defaults are always overwritten by the branch that handles the caught throwable. They
     // are only declared here so every branch can assign them.
@@ -73,9 +73,9 @@ fun <T> safeApiCallOneShot(
                 // none.
                 return ResultWrapper.GenericError(
                     code = code,
-                    errorMessage = throwable.response()?.errorBody()?.string(),
-                    state = state,
-                    status = status
+                    error = throwable.response()?.errorBody()?.string(),
+                    errorState = state,
+                    errorStatus = status
                 )
 
             }
@@ -98,9 +98,9 @@ fun <T> safeApiCallOneShot(
         // message.
         ResultWrapper.GenericError(
             code = code,
-            errorMessage = msg,
-            state = state,
-            status = status
+            error = msg,
+            errorState = state,
+            errorStatus = status
         )
     }
 }

@@ -42,21 +42,21 @@ interface MedicalService {
     ): GetDivisionPageResponse
 
     /**
-     * Without a body argument, the request goes out with doctorManageUid "2".
+     * Without a body argument, the request goes out with device "2".
      */
     @Headers("Content-Type: application/json")
     @POST("MedicalApi/MednetApp/getExpertPage")
     suspend fun getExpertPage(
-        @Body value: GetExpertRequest = GetExpertRequest(doctorManageUid = "2")
+        @Body value: GetExpertRequest = GetExpertRequest(device = "2")
     ): GetExpertPageResponse
 
     /**
-     * Same default doctorManageUid "2" as getExpertPage; changing one does not change the other.
+     * Same default device "2" as getExpertPage; changing one does not change the other.
      */
     @Headers("Content-Type: application/json")
     @POST("MedicalApi/MednetApp/getMainPage")
     suspend fun getMainPage(
-        @Body value: GetMainPageRequest = GetMainPageRequest(doctorManageUid = "2")
+        @Body value: GetMainPageRequest = GetMainPageRequest(device = "2")
     ): GetMainPageResponse
 
 }

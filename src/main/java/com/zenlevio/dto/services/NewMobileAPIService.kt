@@ -33,7 +33,7 @@ interface NewMobileAPIService {
     @POST("api/MainPage/getMainPage")
     suspend fun getMainPage(
         @Header("Authorization") authHeader: String,
-        @Body value: GetMainPageRequest = GetMainPageRequest(doctorManageUid = "2")
+        @Body value: GetMainPageRequest = GetMainPageRequest(device = "2")
     ): GetMainPageResponse
 
     /** 取得漢堡選單 */

@@ -1,0 +1,77 @@
+package com.zenlevio.backend
+
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import java.io.File
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import okhttp3.mockwebserver.SocketPolicy
+
+/**
+ * Stands in for the app's backend servers (and the third-party sign-in addresses): one in-memory
+ * HTTP server on this machine. [start] points the one server setting (`medcare.server`) at it, so
+ * every address the code names comes here, path kept. Each route answers the requests whose path
+ * ends with its key, from [data]: the starting records of backend-data.json plus what the app sent.
+ */
+class Backend(dataFile: File = File("stubs/backend/backend-data.json")) : Dispatcher() {
+    val data: JsonObject = JsonParser.parseString(dataFile.readText()).asJsonObject
+    /** While true, every connection is dropped, as if the servers were unreachable. */
+    @Volatile var offline = false
+    private val server = MockWebServer()
+
+    private val routes: Map<String, (RecordedRequest, JsonObject) -> MockResponse> = mapOf(
+        "MedicalApi/logger/saveLog" to { _, body ->
+            data.getAsJsonArray("logs").add(body)
+            json(JsonObject())
+        },
+        "api/Version/VersionCheck" to { _, body ->
+            if (!body.has("device")) json(failure("device is required"), 400)
+            else json(success().apply {
+                val latest = data.getAsJsonObject("version").get("latest").asString
+                addProperty("needUpdate", if (older(body.get("versionName")?.asString.orEmpty(), latest)) "1" else "0")
+            })
+        }
+    )
+
+    fun start(): String {
+        server.dispatcher = this
+        server.start()
+        val url = server.url("/").toString().removeSuffix("/")
+        System.setProperty("medcare.server", url)
+        return url
+    }
+
+    fun stop() {
+        System.clearProperty("medcare.server")
+        server.shutdown()
+    }
+
+    override fun dispatch(request: RecordedRequest): MockResponse {
+        if (offline) return MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AT_START)
+        val path = request.requestUrl!!.encodedPath
+        val route = routes.entries.firstOrNull { path.endsWith("/" + it.key) }
+            ?: return json(failure("no route for $path"), 404)
+        val text = request.body.readUtf8()
+        val body = if (text.startsWith("{")) JsonParser.parseString(text).asJsonObject else JsonObject()
+        return synchronized(data) { route.value(request, body) }
+    }
+
+    private fun success() = JsonObject().apply { addProperty("success_Code", "1") }
+
+    private fun failure(message: String) = JsonObject().apply { addProperty("message", message) }
+
+    private fun json(body: JsonObject, code: Int = 200) = MockResponse().setResponseCode(code)
+        .setHeader("Content-Type", "application/json").setBody(body.toString())
+
+    private fun older(sent: String, latest: String): Boolean {
+        val a = sent.split(".").map { it.toIntOrNull() ?: 0 }
+        val b = latest.split(".").map { it.toIntOrNull() ?: 0 }
+        for (i in 0 until maxOf(a.size, b.size)) {
+            val d = a.getOrElse(i) { 0 } - b.getOrElse(i) { 0 }
+            if (d != 0) return d < 0
+        }
+        return false
+    }
+}
