@@ -3,6 +3,7 @@ package com.zenlevio.backend
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import java.io.File
+import java.util.Collections
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -17,8 +18,12 @@ import okhttp3.mockwebserver.SocketPolicy
  */
 class Backend(dataFile: File = File("stubs/backend/backend-data.json")) : Dispatcher() {
     val data: JsonObject = JsonParser.parseString(dataFile.readText()).asJsonObject
+    /** The paths of the requests the app made, in order. */
+    val requests: MutableList<String> = Collections.synchronizedList(mutableListOf())
     /** While true, every connection is dropped, as if the servers were unreachable. */
     @Volatile var offline = false
+    /** While not 0, every request is answered with this HTTP status, as a failing server would. */
+    @Volatile var failing = 0
     private val server = MockWebServer()
 
     private val routes: Map<String, (RecordedRequest, JsonObject) -> MockResponse> = mapOf(
@@ -51,6 +56,8 @@ class Backend(dataFile: File = File("stubs/backend/backend-data.json")) : Dispat
     override fun dispatch(request: RecordedRequest): MockResponse {
         if (offline) return MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AT_START)
         val path = request.requestUrl!!.encodedPath
+        requests.add(path)
+        if (failing != 0) return json(failure("server error"), failing)
         val route = routes.entries.firstOrNull { path.endsWith("/" + it.key) }
             ?: return json(failure("no route for $path"), 404)
         val text = request.body.readUtf8()
