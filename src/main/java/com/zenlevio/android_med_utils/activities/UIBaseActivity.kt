@@ -105,7 +105,7 @@ abstract class UIBaseActivity : AppCompatActivity() {
                 // Always decremented, even on failure, so one failed block cannot leave the
                 // overlay showing forever.
                 LoadingViewCounter.minusCount()
-                if (LoadingViewCounter.count <= 0)
+                if (LoadingViewCounter.getCount() <= 0)
                     loadingView.visibility = View.GONE
             }
         }
@@ -123,7 +123,7 @@ abstract class UIBaseActivity : AppCompatActivity() {
                 // Unlike launchLoading, this path resets the counter once it reaches zero or
                 // below, clearing any extra decrements from unmatched false calls.
                 LoadingViewCounter.minusCount()
-                if (LoadingViewCounter.count <= 0) {
+                if (LoadingViewCounter.getCount() <= 0) {
                     loadingView.visibility = View.GONE
                     LoadingViewCounter.resetCount()
                 }

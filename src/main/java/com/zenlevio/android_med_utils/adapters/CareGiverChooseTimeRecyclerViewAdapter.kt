@@ -47,7 +47,7 @@ class CareGiverChooseTimeRecyclerViewAdapter(private var list: List<ChooseTimeSt
     inner class ChooseTimeViewHolder(val binding: ChooseTimeItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun onBind(data: ChooseTimeStatusData) {
-            val first=if (data.isChoose()){
+            val first=if (data.isChoose){
                 R.drawable.got_choosen_text_view_background
             }
             else{
@@ -55,19 +55,19 @@ class CareGiverChooseTimeRecyclerViewAdapter(private var list: List<ChooseTimeSt
             }
             // The bar behind the text for a selected range: it rounds where the range starts or
             // ends, and also at row edges, so a range that wraps draws as separate rounded pieces.
-            val last=if (data.isDuring()){
+            val last=if (data.isDuring){
                 // A range starting in the last column has nothing to its right in that row, so no
                 // bar is drawn.
-                if (data.isFirst()&&(absoluteAdapterPosition+1)%4==0){
+                if (data.isFirst&&(absoluteAdapterPosition+1)%4==0){
                     R.drawable.no_chosen_background
                 }
-                else if (data.isFirst()){
+                else if (data.isFirst){
                     R.drawable.got_choosen_start_background
                 }
-                else if (data.isLast()&&(absoluteAdapterPosition+1)%4==1){
+                else if (data.isLast&&(absoluteAdapterPosition+1)%4==1){
                     R.drawable.no_chosen_background
                 }
-                else if (data.isLast()){
+                else if (data.isLast){
                     R.drawable.got_choosen_last_background
                 }
                 else if ((absoluteAdapterPosition+1)%4==1){
@@ -86,7 +86,7 @@ class CareGiverChooseTimeRecyclerViewAdapter(private var list: List<ChooseTimeSt
                 R.drawable.no_chosen_background
             }
 
-            binding.timeText.text=data.getTime()
+            binding.timeText.text=data.time
             binding.timeText.setBackgroundResource(first)
             binding.gotChosenDuringView.setBackgroundResource(last)
             binding.root.setOnClickListener {

@@ -73,7 +73,7 @@ class PagerCustomCalendarAdapter(private var dateList: List<List<Date>>,
             calAdapter = CalendarAdapter(mContext, dataList, selectCurrentDate, dayTextColor, checkDayList)
             val grid = takeView.daysGrid
             grid.adapter = calAdapter
-            calAdapter.setActiveDayClick {
+            calAdapter.activeDayClick = {
                 it?.let { date ->
                     val c = Calendar.getInstance();
                     c.time = date

@@ -82,6 +82,6 @@ fun MedCameraActivity.completeMatchingCapture(
             )
         )
 
-        // The loop is not left; the next take() blocks until another image arrives
+        return
     }
 }

@@ -281,7 +281,7 @@ class CustomCalendarView @JvmOverloads constructor(
                 viewPageWithCalendar.adapter = adapter
 
                 // set click
-                adapter.setDateClick {
+                adapter.dateClick = {
                     Timber.d("CustomCalendarView_initCalendar: day click is $it")
                     selectedDateStringListener?.invoke(it)
                 }
@@ -476,7 +476,7 @@ class CustomCalendarView @JvmOverloads constructor(
             )
         }
 
-        dateDialog.setYearMonthCallback { year, month ->
+        dateDialog.yearMonthCallback = { year, month ->
             // clear current date
             currentDate.clear()
 

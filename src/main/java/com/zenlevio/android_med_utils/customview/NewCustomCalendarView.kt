@@ -542,7 +542,7 @@ class NewCustomCalendarView @JvmOverloads constructor(
             dateDialog.show(fragmentManager, "dateDialog")
         }
 
-        dateDialog.setYearMonthCallback { year, month ->
+        dateDialog.yearMonthCallback = { year, month ->
             Timber.d("CustomCalendarView_setCalendarButton: get year is $year, month is $month")
 
             // The dialog returns strings, which parseInt turns into numbers. Non-numeric text

@@ -119,18 +119,18 @@ class UploadImageCustomView: ConstraintLayout {
 
     private fun setRecyclerView() {
         recyclerView.layoutManager = glm
-        adapter.setAddClick {
+        adapter.addClick = {
             // A random five-character tag is used each time the dialog is shown.
             photoReplace.show(getSFM(), randomName(5))
         }
-        adapter.setDeleteClick {
+        adapter.deleteClick = {
             // The adapter position indexes the full list including the placeholder.
             imageList.removeAt(it)
             Timber.d("show after delete list $imageList")
             adapter.notifyDataSetChanged()
             mListener.imageCallBack(imageList.filter { it.image.toString() != "" }.toMutableList())
         }
-        adapter.setPreviewClick {
+        adapter.previewClick = {
             val list = ArrayList<String>()
             for (data in imageList.filter { it.image.toString() != "" }) {
                 list.add(data.image.toString())

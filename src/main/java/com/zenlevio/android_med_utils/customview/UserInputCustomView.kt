@@ -53,8 +53,8 @@ class UserInputCustomView : ConstraintLayout {
 
     private fun initView(context: Context, attrs: AttributeSet?) {
         // Inflate the standalone layout
-        val inflater = context.getSystemService
-            (Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+        val inflater = context.getSystemService(
+            Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         // Attaching to this (the last argument true) puts the inflated layout inside this
         // ConstraintLayout rather than returning a detached tree.
         binding = DataBindingUtil.inflate(

@@ -30,6 +30,19 @@ lateinit var activityUtilComponent: ActivityUtilComponent
 
 lateinit var activityLayerLayoutComponent: ActivityLayerLayoutComponent
 
+// Accessor functions beside the properties, for the callers that use the function form.
+@JvmName("appUtilsComponentOf") fun getAppUtilsComponent() = appUtilsComponent
+
+@JvmName("putAppUtilsComponent") fun setAppUtilsComponent(component: AppComponent) {
+    appUtilsComponent = component
+}
+
+@JvmName("navigationComponentOf") fun getNavigationComponent() = navigationComponent
+
+@JvmName("activityUtilComponentOf") fun getActivityUtilComponent() = activityUtilComponent
+
+@JvmName("activityLayerLayoutComponentOf") fun getActivityLayerLayoutComponent() = activityLayerLayoutComponent
+
 /**
  * Each call replaces the previous component, so utilities obtained earlier keep the old
  * NavController while later lookups see the new one.

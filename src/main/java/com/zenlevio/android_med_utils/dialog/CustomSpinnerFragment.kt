@@ -31,7 +31,7 @@ class CustomSpinnerFragment : BottomSheetDialogFragment() {
     private val oldSelectedStr: MutableList<String> = mutableListOf()
     private val newSelectedStr: MutableList<String> = mutableListOf()
 
-    var pickerValueListener: ((List<String>?, List<String>?)->Unit)? = null
+    var pickerValueListener: ((List<String>, List<String>)->Unit)? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

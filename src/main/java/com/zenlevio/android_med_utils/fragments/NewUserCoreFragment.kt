@@ -19,7 +19,7 @@ abstract class NewUserCoreFragment : UICoreFragment() {
     protected lateinit var dialogFragmentManager: FragmentManager
 
     //若你想要所有繼承的頁面在onCreateView做一次就好，讓所有view共同存活，請給rootView
-    abstract fun rootView(): View
+    abstract fun rootView(): View?
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -54,5 +54,5 @@ abstract class NewUserCoreFragment : UICoreFragment() {
     open fun isDoctor(): Boolean = AboutUser.getCheckIsDoctor()
 
     //您是否有登入
-    fun isLogin() = AboutUser.getUserInformation().isLogin()
+    fun isLogin() = AboutUser.getUserInformation().isLogin
 }

@@ -28,7 +28,7 @@ class SpinnerManager(fragmentManager: FragmentManager) {
             return
         }
         customSpinner.show(mFragmentManager, "DatePickBottomSheet")
-        customSpinner.setPickerValueListener { old, oldArr ->
+        customSpinner.pickerValueListener = { old, oldArr ->
             val showWeightRange = StringBuffer()
             Timber.d("NutritionFirstSettingsFragment_setCustomSpinner: show old is $old")
             Timber.d("NutritionFirstSettingsFragment_setCustomSpinner: show old is $oldArr")

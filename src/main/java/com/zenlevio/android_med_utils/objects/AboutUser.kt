@@ -21,7 +21,7 @@ object AboutUser {
 
     @JvmStatic
     var userInformation: NewUserInformation =
-        NewUserInformation(isSuccess = false, isDr = false, accessToken =  null, profile = null)
+        NewUserInformation(isLogin = false, isDr = false, profile = null, authType = null)
 
 
     /**
@@ -59,4 +59,21 @@ object AboutUser {
             drID = it
         }
     }
+
+    // Accessor functions beside the properties, for the callers that use the function form.
+    @JvmName("userAccessTokenOf") fun getUserAccessToken() = userAccessToken
+
+    @JvmName("putUserAccessToken") fun setUserAccessToken(token: UserAccessToken?) {
+        userAccessToken = token
+    }
+
+    @JvmName("userInformationOf") fun getUserInformation() = userInformation
+
+    @JvmName("putUserInformation") fun setUserInformation(information: NewUserInformation) {
+        userInformation = information
+    }
+
+    @JvmName("customerIdOf") fun getCustomerId() = customerId
+
+    @JvmName("checkIsDoctorOf") fun getCheckIsDoctor() = checkIsDoctor
 }

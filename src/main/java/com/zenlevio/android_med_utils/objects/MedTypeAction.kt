@@ -37,7 +37,7 @@ object MedTypeAction {
                     // result; other targets are silently ignored.
                     if (actionTarget.contains("http") || actionTarget.contains("https")) {
                         navigationComponent.navigation().webView(
-                            url = actionTarget
+                            medUrl = actionTarget
                         )
                     }
                 }
@@ -47,7 +47,7 @@ object MedTypeAction {
                 if (actionTarget?.isNullOrEmpty() == false) {
                     if (actionTarget.contains("http") || actionTarget.contains("https")) {
                         navigationComponent.navigation().webView(
-                            url = actionTarget
+                            medUrl = actionTarget
                         )
                     }
                 }
@@ -112,7 +112,7 @@ object MedTypeAction {
             ActionType.Login.num -> {
                 val uri = Uri.parse("medApp://authTabsCollectionFragment")
                 // Opening the login screen is skipped when the user is already logged in.
-                if (!AboutUser.userInformation.isLogin()) {
+                if (!AboutUser.userInformation.isLogin) {
                     navigationComponent.navigation().navToDeepLink(uri)
                 }
             }
@@ -125,7 +125,7 @@ object MedTypeAction {
                 // Both the target and extraData.alertContent are required here; either being null
                 // throws before any dialog is shown.
                 activityUtilComponent.dialog().showCheckDialog(
-                    isSingle = true,
+                    setCancel = true,
                     title = actionTarget!!,
                     message = extraData?.alertContent!!,
                     buttonText = "確認"

@@ -19,7 +19,7 @@ class SpeedTest {
      * The timer stops when execute() returns, before the body is read. Example: a 524288-byte body
      * with 2000 ms gives time 2.0, speedKb "512.0", speedMb "0.5".
      */
-    suspend fun downloadSpeed(): SpeedTestData {
+    suspend fun downloadSpeed(): SpeedTestData? {
         return launchWithContextIO {
             val beforeTime = System.currentTimeMillis()
             response = client.newCall(request).execute()

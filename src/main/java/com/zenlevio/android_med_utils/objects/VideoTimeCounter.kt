@@ -137,7 +137,7 @@ class VideoTimeCounter(
             Timber.e("VideoTimeCounter_getVideoOrderTime: the time is expired")
             null
         } else {
-            val getMillisMinus = getPeriodAsMS(orderTime)
+            val getMillisMinus = orderTime.getPeriodAsMS()
             Timber.d("VideoTimeCounter_getVideoOrderTime: Time duration... $getMillisMinus")
             getMillisMinus
         }
@@ -158,7 +158,7 @@ class VideoTimeCounter(
             Timber.e("VideoTimeCounter_getPhoneOrderTime: the time is expired")
             null
         } else {
-            val getMillisMinus = getPeriodAsMS(orderTime)
+            val getMillisMinus = orderTime.getPeriodAsMS()
             Timber.d("VideoTimeCounter_getPhoneOrderTime: Time duration... $getMillisMinus")
             getMillisMinus
         }

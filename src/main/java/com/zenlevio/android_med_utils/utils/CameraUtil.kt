@@ -51,7 +51,7 @@ fun <T>getPreviewOutputSize(
 ): Size {
     val screenSize = getDisplaySmartSize(display)
     // A screen counts as HD when either side reaches 1080p; e.g. 2340x1080 caps at 1920x1080.
-    val hdScreen = screenSize.getLong() >= SIZE_1080P.getLong() || screenSize.getShort() >= SIZE_1080P.getShort()
+    val hdScreen = screenSize.long >= SIZE_1080P.long || screenSize.short >= SIZE_1080P.short
     val maxSize = if (hdScreen) SIZE_1080P else screenSize
 
     /*retrieve valid output size list*/
@@ -71,7 +71,7 @@ fun <T>getPreviewOutputSize(
         .map { SmartSize(it.width , it.height) }.reversed()
 
     // first throws if no size fits within maxSize on both sides.
-    return validSize.first { it.getLong() <= maxSize.getLong() && it.getShort() <= maxSize.getShort() }.getSize()
+    return validSize.first { it.long <= maxSize.long && it.short <= maxSize.short }.size
 }
 
 /**

@@ -30,7 +30,7 @@ class DecoratePointBuilder constructor(context: Context) {
     fun updatePoints(listSize: Int){
         Timber.d("DecoratePointBuilder_updatePoints: get list size is $listSize")
         mContainerView.removeAllViews()
-        val padding = dpToPx(dp(5)).toInt()
+        val padding = 5.dp().dpToPx().toInt()
         // set weight is the same
         mContainerView.weightSum = listSize.toFloat()
         for (i in 0 until listSize){

@@ -358,6 +358,9 @@ fun Int.dp(): Float = (this * Resources.getSystem().displayMetrics.density)
 
 fun Int.dpInt(): Int = (this * Resources.getSystem().displayMetrics.density).toInt()
 
+// The same conversions called with the value as argument.
+@JvmName("dpIntOf") fun dpInt(value: Int): Int = value.dpInt()
+
 fun TextView.textSpSize(size: Int) {
     setTextSize(TypedValue.COMPLEX_UNIT_SP, size.toFloat())
 }
@@ -368,11 +371,11 @@ fun Float.dpToPxInt(): Int = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_D
 fun Float.pxToDpInt(): Int = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, this, Resources.getSystem().displayMetrics).toInt()
 
 fun Float.convertDpToPx(context: Context): Float {
-    return this * context.getDensity()
+    return this * getDensity(context)
 }
 
 fun Float.convertPxToDp(context: Context): Float {
-    return this / context.getDensity()
+    return this / getDensity(context)
 }
 
 /**
@@ -782,6 +785,8 @@ fun Any.dataToJSON() : String {
 
 }
 
+@JvmName("dataToJSONOf") fun dataToJSON(data: Any): String = data.dataToJSON()
+
 inline fun <reified T> String?.jsonToData() : T? {
     Timber.d("json is $this")
     if (this.isNullOrEmpty()) {
@@ -866,6 +871,8 @@ fun Int.addZeroStringInTen() : String {
     // length 2 and is returned as is.
     return if (this.toString().length == 1) "0$this" else this.toString()
 }
+
+@JvmName("addZeroStringInTenOf") fun addZeroStringInTen(number: Int): String = number.addZeroStringInTen()
 
 //合併LiveData，要使用的話要用存另個變數存 LiveData <Pair<A,B>>
 fun <A, B> mergeLiveData(a: LiveData<A>, b: LiveData<B>): LiveData<Pair<A, B>> {
@@ -1109,6 +1116,7 @@ fun String.toCalendar(pattern: String) : Calendar {
     return cal
 }
 
+@JvmName("toCalendarOf") fun toCalendar(text: String, pattern: String): Calendar = text.toCalendar(pattern)
 
 fun CalendarDay.toCalendar() : Calendar {
     val cal = Calendar.getInstance()
@@ -1129,6 +1137,8 @@ fun Calendar.toCalendarDay() : CalendarDay {
 fun Calendar.toPatternString(pattern: String) : String{
     return SimpleDateFormat(pattern, Locale.TAIWAN).format(this.time)
 }
+
+@JvmName("toPatternStringOf") fun toPatternString(calendar: Calendar, pattern: String): String = calendar.toPatternString(pattern)
 
 fun styleSizeAndColor(text: String, size: Float, i: Int): SpannableString {
     val spannableString = SpannableString(text)
@@ -1164,3 +1174,5 @@ fun Int.toTaiwanWeekOfDay() : String {
         else -> ""
     }
 }
+
+@JvmName("toTaiwanWeekOfDayOf") fun toTaiwanWeekOfDay(day: Int): String = day.toTaiwanWeekOfDay()

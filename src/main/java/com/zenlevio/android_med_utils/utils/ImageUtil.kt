@@ -33,7 +33,7 @@ object ImageUtil {
                         override fun onLoadFailed(
                                 e: GlideException?,
                                 model: Any?,
-                                target: Target<Drawable>?,
+                                target: Target<Drawable>,
                                 isFirstResource: Boolean
                         ): Boolean {
                             Timber.d("ImageUtil_onLoadFailed: Load image failed")
@@ -51,10 +51,10 @@ object ImageUtil {
                         }
 
                         override fun onResourceReady(
-                                resource: Drawable?,
-                                model: Any?,
+                                resource: Drawable,
+                                model: Any,
                                 target: Target<Drawable>?,
-                                dataSource: DataSource?,
+                                dataSource: DataSource,
                                 isFirstResource: Boolean
                         ): Boolean {
                             Timber.d("ImageUtil_onResourceReady: load image ready")
@@ -79,7 +79,7 @@ object ImageUtil {
                         override fun onLoadFailed(
                                 e: GlideException?,
                                 model: Any?,
-                                target: Target<Drawable>?,
+                                target: Target<Drawable>,
                                 isFirstResource: Boolean
                         ): Boolean {
                             Timber.d("ImageUtil_onLoadFailed: Load image failed")
@@ -87,17 +87,17 @@ object ImageUtil {
                             // own errorImageSource instead of the built-in warning icon.
                             GlobalScope.launch(Dispatchers.Main) {
                                 Glide.with(context)
-                                        .load(data.errorImageSource)
+                                        .load(data.ErrorImageSource)
                                         .into(data.intoView)
                             }
                             return false
                         }
 
                         override fun onResourceReady(
-                                resource: Drawable?,
-                                model: Any?,
+                                resource: Drawable,
+                                model: Any,
                                 target: Target<Drawable>?,
-                                dataSource: DataSource?,
+                                dataSource: DataSource,
                                 isFirstResource: Boolean
                         ): Boolean {
                             Timber.d("ImageUtil_onResourceReady: load image ready")
@@ -120,7 +120,7 @@ object ImageUtil {
                         override fun onLoadFailed(
                                 e: GlideException?,
                                 model: Any?,
-                                target: Target<Drawable>?,
+                                target: Target<Drawable>,
                                 isFirstResource: Boolean
                         ): Boolean {
                             Timber.d("ImageUtil_onLoadFailed: Load image failed")
@@ -133,10 +133,10 @@ object ImageUtil {
                         }
 
                         override fun onResourceReady(
-                                resource: Drawable?,
-                                model: Any?,
+                                resource: Drawable,
+                                model: Any,
                                 target: Target<Drawable>?,
-                                dataSource: DataSource?,
+                                dataSource: DataSource,
                                 isFirstResource: Boolean
                         ): Boolean {
                             Timber.d("ImageUtil_onResourceReady: load image ready")
@@ -173,7 +173,7 @@ object ImageUtil {
                             override fun onLoadFailed(
                                     e: GlideException?,
                                     model: Any?,
-                                    target: Target<Drawable>?,
+                                    target: Target<Drawable>,
                                     isFirstResource: Boolean
                             ): Boolean {
                                 Timber.d("ImageUtil_onLoadFailed: Load image failed")
@@ -192,10 +192,10 @@ object ImageUtil {
                             }
 
                             override fun onResourceReady(
-                                    resource: Drawable?,
-                                    model: Any?,
+                                    resource: Drawable,
+                                    model: Any,
                                     target: Target<Drawable>?,
-                                    dataSource: DataSource?,
+                                    dataSource: DataSource,
                                     isFirstResource: Boolean
                             ): Boolean {
                                 Timber.d("ImageUtil_onResourceReady: count: $count  load image ready")

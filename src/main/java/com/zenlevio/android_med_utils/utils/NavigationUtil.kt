@@ -37,13 +37,13 @@ class NavigationUtil(private val mNavController: NavController) {
 
     /** 基本 Navigation API 功能 */
     fun popToDestination(
-        @IdRes navId: Int,
-        bundle: Bundle? = null,
-        inclusive: Boolean = true
+        @IdRes destinationId: Int,
+        argBundle: Bundle? = null,
+        popUpInclusive: Boolean = true
     ) {
-        // Navigating to navId while popping up to navId replaces the existing entry for it; with
-        // inclusive false the old entry stays and a second copy is pushed on top.
-        mNavController.navigate(navId, bundle, NavOptions.Builder().setPopUpTo(navId, inclusive).build())
+        // Navigating to destinationId while popping up to it replaces the existing entry for it;
+        // with popUpInclusive false the old entry stays and a second copy is pushed on top.
+        mNavController.navigate(destinationId, argBundle, NavOptions.Builder().setPopUpTo(destinationId, popUpInclusive).build())
     }
 
     fun popToGraph(@IdRes navId: Int, bundle: Bundle? = null) {
@@ -72,18 +72,18 @@ class NavigationUtil(private val mNavController: NavController) {
     }
 
     fun popToTargetAndNavigateToDestination(
-        @IdRes navigateToNavId: Int,
-        @IdRes popToNavId: Int,
-        bundle: Bundle? = null,
+        @IdRes navigationId: Int,
+        @IdRes targetId: Int,
+        navigationArgs: Bundle? = null,
         inclusive: Boolean = true
     ) {
-        // Everything above popToNavId (and that entry as well when inclusive) is removed before
-        // navigateToNavId is pushed.
+        // Everything above targetId (and that entry as well when inclusive) is removed before
+        // navigationId is pushed.
         mNavController.navigate(
-            navigateToNavId,
-            bundle,
+            navigationId,
+            navigationArgs,
             NavOptions.Builder()
-                .setPopUpTo(popToNavId, inclusive)
+                .setPopUpTo(targetId, inclusive)
                 .build()
         )
     }

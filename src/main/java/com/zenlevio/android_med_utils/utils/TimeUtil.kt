@@ -52,7 +52,7 @@ object TimeUtil {
         DateStr: String,
         time: String
     ): String {
-        val date = toDate(DateStr, pattern, locale)
+        val date = DateStr.toDate(pattern, locale)
         Timber.d("TimeCounter_getOrderTime: get Date is $date")
 
         // Empty string means DateStr could not be parsed.
@@ -86,7 +86,7 @@ object TimeUtil {
             }
         }
 
-        val newTimeStr = timeStampToDate(calendar.timeInMillis, locale)
+        val newTimeStr = calendar.timeInMillis.timeStampToDate(locale)
         Timber.d("TimeCounter_compositeStartTime: New time is $newTimeStr")
         return newTimeStr
     }

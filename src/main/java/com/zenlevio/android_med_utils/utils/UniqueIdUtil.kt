@@ -10,8 +10,8 @@ object UniqueIdUtil {
     /**
      * Empty until generateUUID has run.
      */
-    val uniqueId: String
-        get() = mUniqueId
+    fun getUniqueId(): String =
+        mUniqueId
 
     private var mUniqueId: String = String()
 

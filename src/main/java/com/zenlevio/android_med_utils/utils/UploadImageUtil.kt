@@ -38,7 +38,7 @@ object UploadImageUtil {
         var failedCount = 0
         var totalCount = 0
 
-        fun getUploadMessage() =
+        val getUploadMessage = fun() =
             "$fileExtension" + "上傳($count/$totalCount), 失敗: $failedCount"
 
 

@@ -176,6 +176,9 @@ fun matchDetailsInFirst(inputString: String, whatToFind: String, startIndex: Int
     return matchPosition == 0
 }
 
+// The same check called on the input string.
+fun String.matchDetailsInFirst(whatToFind: String) = matchDetailsInFirst(this, whatToFind)
+
 // 用給予的字串讓其去搜尋目標字串，若有找到則回傳index
 fun matchDetailsIndex(inputString: String, whatToFind: String, startIndex: Int = 0): Int {
     // get index with start position
@@ -233,9 +236,9 @@ fun getNowTimeWithPmAm(): TimeOfTime {
 
     // return TimeOfTime
     return TimeOfTime(
-        type = getTypeToAmPm(amPm),
+        type = amPm.getTypeToAmPm(),
         hour = addZeroStringInTen(hour),
-        min = addZeroStringInTen(minute)
+        minute = addZeroStringInTen(minute)
     )
 }
 

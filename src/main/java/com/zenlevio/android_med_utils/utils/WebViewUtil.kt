@@ -37,10 +37,10 @@ class WebViewUtil(context: Context) {
             allowFileAccess = true
             builtInZoomControls = true
             displayZoomControls = false
-            supportZoom = true
+            setSupportZoom(true)
             textZoom = 100
             mediaPlaybackRequiresUserGesture = false
-            geolocationEnabled = true
+            setGeolocationEnabled(true)
         }
         CookieManager.getInstance().setAcceptThirdPartyCookies(webView, true)
         // An empty agentString still appends a trailing space.
@@ -128,7 +128,7 @@ class WebViewUtil(context: Context) {
         }
     }
 
-    fun findCookie(url: String) {
+    fun findCookie(url: String?) {
         val cookieStr = cookieManager.getCookie(url)
         Timber.d("----Get url: $url insert cookie is $cookieStr")
     }

@@ -30,13 +30,13 @@ abstract class NewAuthBaseAndroidViewModel(application: Application): BaseAndroi
     }
 
     protected fun userInformation(): NewUserInformation {
-        // Falls back to a default profile with sex and isDoctor false, so callers never see null
+        // Falls back to a default profile with isLogin and isDr false, so callers never see null
         // here.
         val userInfo = AboutUser.getUserInformation() ?: NewUserInformation(
-            sex = false,
-            isDoctor = false,
-            userProfileImageUrl = null,
-            isAuth = null)
+            isLogin = false,
+            isDr = false,
+            profile = null,
+            authType = null)
 
         Timber.d("NewAuthBaseViewModel_userInfo: get profile is $userInfo")
 

@@ -8,7 +8,7 @@ import androidx.room.PrimaryKey
  * All columns are non-null Strings, so flags such as isLogin and isDoctor are stored as text
  * rather than booleans.
  */
-@Entity(tableName = "med_logs_tbl")
+@Entity(tableName = "log")
 data class MedLogRoom (
     @PrimaryKey(autoGenerate = false)
     val id: Long,

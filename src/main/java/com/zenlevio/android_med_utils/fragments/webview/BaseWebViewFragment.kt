@@ -42,6 +42,12 @@ import timber.log.Timber
 import java.io.IOException
 import java.util.Locale
 
+/**
+ * Request code for the file chooser; private to this file, so it only has to be distinct among
+ * requests this fragment starts.
+ */
+private const val FILE_CHOOSER_RESULT_CODE = 1
+
 abstract class BaseWebViewFragment : UICoreFragment() {
 
     internal lateinit var webView: WebView
@@ -383,7 +389,7 @@ abstract class BaseWebViewFragment : UICoreFragment() {
                 val actionTarget = uri.getQueryParameter("actiontarget")
 
                 lifecycleScope.launch {
-                    MedTypeAction.goAction(actionType, actionTarget)
+                    MedTypeAction.goAction(actionType?.toIntOrNull(), actionTarget)
                 }
             }
             url.lowercase(Locale.ROOT).matchDetailsInFirst("mednetcareapp://") -> {

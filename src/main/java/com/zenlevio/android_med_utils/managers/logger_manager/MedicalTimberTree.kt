@@ -48,27 +48,27 @@ abstract class MedicalTimberTree(private val deviceDetails: DeviceDetail) :
 
         // The record is built for every priority, even VERBOSE and DEBUG, which are not sent.
         val remoteLog = RemoteLog(
-            log_level = priorityStr,
-            identifier = identifier,
+            priority = priorityStr,
+            uniqueId = identifier,
             tag = errorTag,
             message = message,
-            throwable_message = throwableMessage,
-            application_id = deviceId,
-            application_from = appFrom,
-            nickname = appName,
-            app_version_name = appVersionName,
-            app_version_code = appVersionCode,
-            os_version = osVersion,
-            vendor = manufacturer,
+            throwable = throwableMessage,
+            deviceId = deviceId,
+            appFrom = appFrom,
+            appName = appName,
+            appVersion = appVersionName,
+            appVersionCode = appVersionCode,
+            osVersion = osVersion,
+            manufacturer = manufacturer,
             brand = brand,
             device = device,
             model = model,
-            customer_id = customerId,
-            web_info = webView,
-            request_url = requestUrl,
-            query = "",
-            datetime = time,
-            timezone = timezone
+            access_token = customerId,
+            webViewVersion = webView,
+            isLogin = requestUrl,
+            isDoctor = "",
+            deviceTime = time,
+            deviceTimeZone = timezone
         )
 
         // Only INFO, WARN and ERROR reach sendLog; other levels are dropped here.
