@@ -24,6 +24,12 @@ interface MedLogDao {
     @Query("DELETE FROM log WHERE log.tag = :id")
     fun removeLog(id: Long)
 
+    /**
+     * Deletes the one row with this local row id, the id insertAll returns.
+     */
+    @Query("DELETE FROM log WHERE id = :id")
+    fun removeLogById(id: Long)
+
     @Query("DELETE FROM log")
     fun removeLogs()
 }

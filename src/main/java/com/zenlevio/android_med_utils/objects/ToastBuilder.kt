@@ -1,6 +1,7 @@
 package com.zenlevio.android_med_utils.objects
 
 import android.content.Context
+import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.widget.Toast
 
@@ -19,7 +20,9 @@ class ToastBuilder(private val context: Context) {
 
     private fun show(message: String, length: Int) {
         Timber.d("ToastBuilder_show: $message")
-        val binding = LayoutCustomToastViewBinding.inflate(LayoutInflater.from(context))
+        // The card view needs the app's theme, which an application context does not carry.
+        val themed = ContextThemeWrapper(context, context.applicationInfo.theme)
+        val binding = LayoutCustomToastViewBinding.inflate(LayoutInflater.from(themed))
         binding.textview.text = message
         Toast(context).apply {
             duration = length

@@ -29,6 +29,6 @@ class MedLogRepository(private val medLogDatabase: MedLogDatabase) {
      * The id is the local row id assigned in asLogDatabaseModel, not a server id.
      */
     suspend fun removeLog(id:Long): Unit = withContext(Dispatchers.IO) {
-        medLogDatabase.mainLogDao().removeLog(id)
+        medLogDatabase.mainLogDao().removeLogById(id)
     }
 }
