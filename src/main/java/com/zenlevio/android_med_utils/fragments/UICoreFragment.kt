@@ -92,6 +92,10 @@ open class UICoreFragment : Fragment() {
      */
     val verticalLinearLayoutManager get() = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
     val horizontalLinearLayoutManager get() = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
+
+    // The function form, for the callers that use it.
+    @JvmName("verticalLinearLayoutManagerOf") fun getVerticalLinearLayoutManager() = verticalLinearLayoutManager
+
     override fun onDestroy() {
         super.onDestroy()
         // Closes any indicator still open if the fragment dies before a launchLoading job

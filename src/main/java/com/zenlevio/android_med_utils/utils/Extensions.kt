@@ -825,6 +825,13 @@ inline fun <reified T> String.containerToDataWithJson(): T?{
     }
 }
 
+// The same parse called with the text as argument, and under its short name for a list that is
+// there.
+@JvmName("containerToDataWithJsonOf")
+inline fun <reified T> containerToDataWithJson(text: String): T? = text.containerToDataWithJson<T>()
+
+inline fun <reified T> String.containerToData(): T = containerToDataWithJson<T>() as T
+
 fun EditText.addChangTextColor(context: Context, color: Int) {
     addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
