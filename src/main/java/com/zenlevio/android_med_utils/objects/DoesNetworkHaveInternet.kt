@@ -1,5 +1,6 @@
 package com.zenlevio.android_med_utils.objects
 
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import timber.log.Timber
 import java.io.IOException
 import java.net.InetSocketAddress
@@ -17,8 +18,10 @@ object DoesNetworkHaveInternet {
 
             val socket = socketFactory.createSocket() ?: throw IOException("Socket is null.")
 
-            // Port 53 is DNS; a completed TCP handshake counts as internet access.
-            socket.connect(InetSocketAddress("8.8.8.8", 53), 1500)
+            // Port 53 is DNS; a completed TCP handshake counts as internet access. The one server
+            // setting (system property "medcare.server") sends the probe to that server instead.
+            val server = System.getProperty("medcare.server")?.takeIf { it.isNotEmpty() }?.toHttpUrl()
+            socket.connect(server?.let { InetSocketAddress(it.host, it.port) } ?: InetSocketAddress("8.8.8.8", 53), 1500)
 
             socket.close()
 
