@@ -1,0 +1,29 @@
+package com.zenlevio.android_med_utils.dao.repositories
+
+import androidx.room.Room
+import com.zenlevio.android_med_utils.dao.entities.MedLogDatabase
+import com.zenlevio.data.normal.RemoteLog
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class MedLogRepositoryTest {
+    private fun log(message: String) = RemoteLog("INFO", "u", "Tag", message, "null", "d", "Android", "app", "1", "1",
+        "15", "m", "b", "d", "m", "", "", "", "", "2026-01-01 00:00:00.000", "Asia/Taipei")
+
+    @Test
+    fun aSentLogIsRemovedByTheRowIdItWasStoredUnder() = runBlocking {
+        val db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), MedLogDatabase::class.java).build()
+        val repository = MedLogRepository(db)
+        val ids = repository.insertLog(listOf(log("kept"), log("sent")))
+
+        repository.removeLog(ids[1])
+
+        assertEquals(listOf("kept"), repository.getLogs().map { it.message })
+        db.close()
+    }
+}
