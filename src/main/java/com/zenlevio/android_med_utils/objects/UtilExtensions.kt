@@ -131,6 +131,9 @@ fun findGenderNumber(gender: String): Int{
     return findGenderNum?.number ?: 0
 }
 
+// The same lookup called on the gender text.
+@JvmName("findGenderNumberOf") fun String.findGenderNumber(): Int = findGenderNumber(this)
+
 /**
  * For gender number to string
  */
