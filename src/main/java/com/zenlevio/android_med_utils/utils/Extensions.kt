@@ -1116,6 +1116,8 @@ fun String?.toCalendarDay(pattern: String) : CalendarDay {
     }
 }
 
+@JvmName("toCalendarDayOf") fun toCalendarDay(text: String?, pattern: String): CalendarDay = text.toCalendarDay(pattern)
+
 fun String.toCalendar(pattern: String) : Calendar {
     val date = SimpleDateFormat(pattern, Locale.TAIWAN).parse(this)
     val cal = Calendar.getInstance()
@@ -1132,6 +1134,8 @@ fun CalendarDay.toCalendar() : Calendar {
     cal.set(year, month-1, day)
     return cal
 }
+
+@JvmName("toCalendarOfDay") fun toCalendar(day: CalendarDay): Calendar = day.toCalendar()
 
 fun Calendar.toCalendarDay() : CalendarDay {
     return CalendarDay.from(
