@@ -39,6 +39,7 @@ class Backend(dataFile: File = File("stubs/backend/backend-data.json")) : Dispat
             })
         }
     )
+    private val accountRoutes = accountRoutes(data)
 
     fun start(): String {
         server.dispatcher = this
@@ -58,10 +59,10 @@ class Backend(dataFile: File = File("stubs/backend/backend-data.json")) : Dispat
         val path = request.requestUrl!!.encodedPath
         requests.add(path)
         if (failing != 0) return json(failure("server error"), failing)
-        val route = routes.entries.firstOrNull { path.endsWith("/" + it.key) }
+        val route = (routes + accountRoutes).entries.firstOrNull { path.endsWith("/" + it.key) }
             ?: return json(failure("no route for $path"), 404)
         val text = request.body.readUtf8()
-        val body = if (text.startsWith("{")) JsonParser.parseString(text).asJsonObject else JsonObject()
+        val body = if (text.startsWith("{")) JsonParser.parseString(text).asJsonObject else formBody(text)
         return synchronized(data) { route.value(request, body) }
     }
 

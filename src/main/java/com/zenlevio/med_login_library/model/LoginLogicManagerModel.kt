@@ -15,6 +15,11 @@ import com.zenlevio.data.users.NewUserInformation
 import com.zenlevio.data.users.UpdateUserModel
 import com.zenlevio.data.users.UserInfoModel
 import com.zenlevio.med_login_library.objects.LoginSealedResult
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.withContext
 
 import timber.log.Timber
 
@@ -22,47 +27,47 @@ import timber.log.Timber
  * Network calls go through launchWithContextIO, while user-information and cookie fetches go
  * through launchWithContextMain; each passes a result type's simple name as its label.
  */
-internal class LoginLogicManagerModel {
-    private val user = UserAuth()
-    private val thirdPartySignIn = ThirdPartyModel()
-    private val eventPageModel = EventPageModel()
+class LoginLogicManagerModel {
+    internal val user = UserAuth()
+    internal val thirdPartySignIn = ThirdPartyModel()
+    internal val eventPageModel = EventPageModel()
     suspend fun getYahooLogin(code: String) = launchWithContextIO(NewUser::class.java.simpleName) {
-        user.getYahooLogin(code)
+        GetYahooLoginIOTask(this@LoginLogicManagerModel, code)(this)
     }
     suspend fun userCreateAccount(uim: UserInfoModel) = launchWithContextIO(CreateAccountSealedResult::class.java.simpleName) {
-        user.userCreateAccount(uim)
+        userCreateAccountIo(this, uim)
     }
     suspend fun userNewCreateAccount(uim: UserInfoModel) = launchWithContextIO(CreateAccountSealedResult::class.java.simpleName) {
-        user.userNewCreateAccount(uim)
+        userNewCreateAccountResult(uim)
     }
 
 
     suspend fun userLogin(uim: UserInfoModel) = launchWithContextIO(LoginSealedResult::class.java.simpleName) {
-        user.userLogin(uim)
+        userLoginResult(uim)
     }
-    suspend fun userNewLogin(uim: UserInfoModel) = launchWithContextIO(LoginSealedResult::class.java.simpleName) {
-        user.userNewLogin(uim)
+    suspend fun userNewLogin(userInfoModel: UserInfoModel) = launchWithContextIO(LoginSealedResult::class.java.simpleName) {
+        UserNewLoginCoroutine(this@LoginLogicManagerModel, userInfoModel)(this)
     }
     internal suspend fun userLogout(accessToken: String) = launchWithContextIO(Boolean::class.java.simpleName) {
         user.userLogout(accessToken)
     }
     suspend fun getRefreshInfo() = launchWithContextMain(UserInfoMessage::class.java.simpleName) {
-        eventPageModel.getRefreshInfo()
+        refreshInfoLaunch()
     }
     suspend fun getNewRefreshInfo() = launchWithContextMain(UserInfoMessage::class.java.simpleName) {
-        eventPageModel.getNewRefreshInfo()
+        newRefreshInfoLaunch(this)
     }
-    internal suspend fun getLoginUserInformation(userRefreshToken: String) = launchWithContextMain(UserInfoMessage::class.java.simpleName) {
-        user.getLoginUserInformation(userRefreshToken)
+    internal suspend fun getLoginUserInformation(userRefreshToken: String?) = launchWithContextMain(UserInfoMessage::class.java.simpleName) {
+        loginUserInformation(userRefreshToken, this@LoginLogicManagerModel)
     }
-    internal suspend fun getNewLoginUserInformation(data: LoginData) = launchWithContextMain(UserInfoMessage::class.java.simpleName) {
-        user.getNewLoginUserInformation(data)
+    internal suspend fun getNewLoginUserInformation(data: LoginData?) = launchWithContextMain(UserInfoMessage::class.java.simpleName) {
+        newLoginUserInformationLaunch(data)
     }
     /**
      * True only when a drID is present and userId is null or empty; an account carrying both ids
      * counts as not a doctor.
      */
-    internal fun checkIsDr(auth: AuthTypeData) = !auth.drID.isNullOrEmpty() && auth.userId.isNullOrEmpty()
+    internal fun checkIsDr(auth: AuthTypeData) = !auth.drID.isNullOrEmpty() && auth.UserId.isNullOrEmpty()
     private fun newCheckIsDr(auth: AuthType) = !auth.drID.isNullOrEmpty() && auth.userId.isNullOrEmpty()
     internal fun stopToLogin() {
         // Overwrites the stored refresh token with an empty string rather than removing the key,
@@ -73,7 +78,7 @@ internal class LoginLogicManagerModel {
         AboutUser.setUserInformation(NewUserInformation(false, false, null, null))
     }
     internal suspend fun getWebCookie(userId: String) = launchWithContextMain(CookieData::class.java.simpleName) {
-        user.getWebCookie(userId)
+        GetWebCookieMainTask(this@LoginLogicManagerModel, userId)(this)
     }
     /**
      * Maps each entry to CookieArray(value, key), keeping input order; an empty list still reaches
@@ -95,17 +100,17 @@ internal class LoginLogicManagerModel {
 
     suspend fun toUpdateProfile(update: UpdateUserModel) =
         launchWithContextIO(ProfileData::class.java.simpleName) {
-            eventPageModel.toUpdateProfile(update)
+            toUpdateProfileIo(this, update)
         }
 
     suspend fun newUpdateProfile(update: UpdateUserModel) =
         launchWithContextIO(Boolean::class.java.simpleName) {
-            eventPageModel.newUpdateProfile(update)
+            newUpdateProfileIo(this, update)
         }
 
     suspend fun logOut(accessToken: String) =
         launchWithContextIO(Boolean::class.java.simpleName) {
-            eventPageModel.logOut(accessToken)
+            LogOutIOTask(this@LoginLogicManagerModel, accessToken)()
         }
 
     /**
@@ -137,6 +142,15 @@ internal class LoginLogicManagerModel {
         )
     }
 
+    // Network work runs on IO and session work on Main, each under its own SupervisorJob; className
+    // only labels the log lines.
+    private suspend fun <T> launchWithContextIO(className: String, block: suspend CoroutineScope.() -> T): T {
+        Timber.d("launchWithContextIO: start $className to run context io coroutines")
+        return withContext(Dispatchers.IO + SupervisorJob() + UserLoginExceptionHandler(className)) { block() }
+    }
 
-
+    private suspend fun <T> launchWithContextMain(className: String, block: suspend CoroutineScope.() -> T): T {
+        Timber.d("launchWithContextMain: start $className to run context main coroutines")
+        return withContext(Dispatchers.Main + SupervisorJob() + LaunchExceptionHandler(CoroutineExceptionHandler, className)) { block() }
+    }
 }

@@ -36,7 +36,7 @@ suspend fun LoginLogicManagerModel.userCreateAccountIo(
         // Saving runs only after a successful create; its Boolean result is logged but does not
         // change the outcome.
         val updateBool = processScope.async {
-            userCreateAccountSave(this@userCreateAccountIo, userInfoModel, createAccountResult)
+            userCreateAccountUpdateProfile(userInfoModel, createAccountResult)
         }.await()
 
         Timber.d("LoginViewModel_userCreateAccount: Update bool: $updateBool")

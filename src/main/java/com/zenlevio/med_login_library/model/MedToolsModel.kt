@@ -155,7 +155,7 @@ class MedToolsModel() {
             }
             // This is reached only after all attempts failed with non-HTTP errors. It reports the
             // state, status and message of the last attempt.
-            return@run ResultWrapper.GenericError(genericCode, message = errorMessage, errorState =
+            return@run ResultWrapper.GenericError(genericCode, error = errorMessage, errorState =
             errorStateCode, errorStatus = statusCode)
         }
         // The when must list NetworkError to be exhaustive, even though the loop above only builds
@@ -171,7 +171,7 @@ class MedToolsModel() {
                 res.let {
                     Timber.e("Got network ERROR: $res")
                     ErrorCodeObj.getErrorMessage(ErrorAPICode.GetBadge,
-                        errorState = res.errorState, errorStatus = res.errorStatus)
+                        stateCode = res.errorState, statusCode = res.errorStatus)
                 }
                 null
             }
@@ -186,7 +186,7 @@ class MedToolsModel() {
                     Timber.e("Got badge failed value: $res, code: ${res.code}")
                     // The message from ErrorCodeObj is not returned; the branch still yields null.
                     ErrorCodeObj.getErrorMessage(ErrorAPICode.GetBadge,
-                       errorState = res.errorState, errorStatus = res.errorStatus)
+                       stateCode = res.errorState, statusCode = res.errorStatus)
                 }
                 null
             }
@@ -300,7 +300,7 @@ class MedToolsModel() {
             }
             // Reached only when every attempt failed without an HTTP error; genericCode may still
             // be 0 if only IOExceptions occurred.
-            return@run ResultWrapper.GenericError(genericCode, message = errorMessage, errorState =
+            return@run ResultWrapper.GenericError(genericCode, error = errorMessage, errorState =
             errorStateCode, errorStatus = statusCode)
         }
         // Every failure path ends in null, so callers cannot tell a network problem from a server
@@ -316,7 +316,7 @@ class MedToolsModel() {
                 res.let {
                     Timber.e("Got network ERROR: $res")
                     ErrorCodeObj.getErrorMessage(ErrorAPICode.GetRegisterPush,
-                        errorState = res.errorState, errorStatus = res.errorStatus)
+                        stateCode = res.errorState, statusCode = res.errorStatus)
                 }
                 null
             }
@@ -328,7 +328,7 @@ class MedToolsModel() {
                     }
                     Timber.e("Got register push save failed value: $res, code: ${res.code}")
                     ErrorCodeObj.getErrorMessage(ErrorAPICode.GetRegisterPush,
-                        errorState = res.errorState, errorStatus = res.errorStatus)
+                        stateCode = res.errorState, statusCode = res.errorStatus)
                 }
                 null
             }
@@ -437,7 +437,7 @@ class MedToolsModel() {
             }
             // The summary carries only the last attempt's details. Earlier failures survive only
             // in the log.
-            return@run ResultWrapper.GenericError(genericCode, message = errorMessage, errorState =
+            return@run ResultWrapper.GenericError(genericCode, error = errorMessage, errorState =
             errorStateCode, errorStatus = statusCode)
         }
         return when(res) {
@@ -453,7 +453,7 @@ class MedToolsModel() {
                 res.let {
                     Timber.e("MedToolsModel_getRegisterPushTokenSave: Got network ERROR: $res")
                     ErrorCodeObj.getErrorMessage(ErrorAPICode.GetRegisterPush,
-                        errorState = res.errorState, errorStatus = res.errorStatus)
+                        stateCode = res.errorState, statusCode = res.errorStatus)
                 }
                 null
             }
@@ -465,7 +465,7 @@ class MedToolsModel() {
                     }
                     Timber.e("MedToolsModel_getRegisterPushTokenSave: Got register push save failed value: $res, code: ${res.code}")
                     ErrorCodeObj.getErrorMessage(ErrorAPICode.GetRegisterPush,
-                        errorState = res.errorState, errorStatus = res.errorStatus)
+                        stateCode = res.errorState, statusCode = res.errorStatus)
                 }
                 // Failure always yields null; the looked-up error message is discarded.
                 null

@@ -52,16 +52,16 @@ suspend fun LoginLogicManagerModel.newLoginUserInformationLaunch(loginData: Logi
         name = loginData.name,
         first_name = loginData.firstName,
         last_name = loginData.lastName,
-        company = "",
-        ncid_account_name = "",
+        web_token = "",
+        id_number = "",
         cellphone = loginData.cellphone,
-        city_id = 0,
+        gender = 0,
         birthday = loginData.birthday,
         profile_image = loginData.profileImage,
-        wechat = "",
+        cover_image = "",
         self_introduction = loginData.selfIntroduction,
-        funny_name = "",
-        sms = smsCheck,
+        remember_token = "",
+        is_sms_check = smsCheck,
     )
     Timber.d("Got profile result data: $newProfile")
     val customerId = newProfile.customer_id.toString()
@@ -125,9 +125,9 @@ suspend fun LoginLogicManagerModel.newLoginUserInformationLaunch(loginData: Logi
             null, 10005)
     }
     val authTypeData = AuthTypeData(
-        notrelease = authType.notRelease,
-        release = authType.release,
-        userId = authType.userId,
+        NotRelease = authType.notRelease,
+        Release = authType.release,
+        UserId = authType.userId,
         drID = authType.drID,
         isExpert = authType.isExpert
     )
@@ -148,9 +148,9 @@ suspend fun LoginLogicManagerModel.newLoginUserInformationLaunch(loginData: Logi
     AboutUser.setDoctorId(authType.drID)
     val totalInfo = UserTotalInfo(
         userName = newProfile.name ?: "",
-        userImage = newProfile.profile_image ?: "",
-        userInformation = information,
-        userToken = getToken
+        userAvatar = newProfile.profile_image ?: "",
+        userNewInfo = information,
+        accessToken = getToken
     )
     //check cooperation type
     val getCooperationType =

@@ -52,7 +52,7 @@ class SMSModel {
                 // The caller passes the bare token, and the "Bearer " prefix is added here.
                 // Passing a token that already has the prefix would send it twice.
                 val response = networkComponent.accountService()
-                    .sendSMS(accessToken = "Bearer $accessToken")
+                    .sendSMS(authHeader = "Bearer $accessToken")
 
                 result = ResultWrapper.Success(successCode, response)
                 // Leaving the loop here skips the backoff delay, so a success returns without
@@ -119,7 +119,7 @@ class SMSModel {
                         result = ResultWrapper.GenericError(
                             error = errorMessage,
                             code = code,
-                            errorCode = netWorkError,
+                            errorState = netWorkError,
                             errorStatus = errorStatus
                         )
                         // HTTP errors are not retried. The server has already answered, so the
@@ -168,7 +168,7 @@ class SMSModel {
             result = ResultWrapper.GenericError(
                 error = errorMessage,
                 code = errorCode,
-                errorCode = netWorkError,
+                errorState = netWorkError,
                 errorStatus = errorStatus
             )
         }
@@ -240,8 +240,8 @@ class SMSModel {
                 result = ResultWrapper.Success(
                     successCode, networkComponent.accountService()
                         .checkSMS(
-                            accessToken = "Bearer $accessToken",
-                            code = smsVerifyString
+                            authHeader = "Bearer $accessToken",
+                            optCode = smsVerifyString
                         )
                 )
 
@@ -308,7 +308,7 @@ class SMSModel {
                         result = ResultWrapper.GenericError(
                             error = errorMessage,
                             code = code,
-                            errorCode = netWorkError,
+                            errorState = netWorkError,
                             errorStatus = errorStatus
                         )
                         // The server answered, so the request is not retried.
@@ -353,7 +353,7 @@ class SMSModel {
             result = ResultWrapper.GenericError(
                 error = errorMessage,
                 code = errorCode,
-                errorCode = netWorkError,
+                errorState = netWorkError,
                 errorStatus = errorStatus
             )
         }
@@ -399,7 +399,7 @@ class SMSModel {
 
     // 檢查機銀驗證密碼
     suspend fun checkSMSForgetPassword(
-        email: String?,
+        email: String,
         smsVerifyString: String
     ): CheckSMSForgetPasswordResponse? {
 
@@ -432,7 +432,7 @@ class SMSModel {
                     networkComponent.accountService()
                         .getCheckSMSForgetPassword(
                             email = email,
-                            code = smsVerifyString
+                            optCode = smsVerifyString
                         )
                 )
                 break
@@ -494,7 +494,7 @@ class SMSModel {
                         result = ResultWrapper.GenericError(
                             error = respone,
                             code = code,
-                            errorCode = netWorkError,
+                            errorState = netWorkError,
                             errorStatus = errorStatus
                         )
                         // The request is not retried after the server has responded.
@@ -539,7 +539,7 @@ class SMSModel {
             result = ResultWrapper.GenericError(
                 error = errorMessage,
                 code = errorCode,
-                errorCode = netWorkError,
+                errorState = netWorkError,
                 errorStatus = errorStatus
             )
         }

@@ -3,6 +3,7 @@ package com.zenlevio.med_login_library.model
 import com.zenlevio.data.responses.YahooNewProfileResponse
 import com.zenlevio.data.responses.YahooTokenResponse
 import com.zenlevio.dto.di.getNetworkComponent
+import com.zenlevio.dto.models.safeApiCall
 import com.zenlevio.dto.objects.ResultWrapper
 import timber.log.Timber
 

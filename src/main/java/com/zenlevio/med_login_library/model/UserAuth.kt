@@ -198,7 +198,7 @@ class UserAuth {
     ): Pair<Int, LoginResponseData?> {
 
         val className = LoginResponse::class.java.simpleName
-        var result: ResultWrapper? = null
+        var result: ResultWrapper<*>? = null
         var errorCode = 0
         var errStateCode: ErrorStateCode = ErrorStateCode.Unknown
         var errStatusCode: ErrorStatusCode = ErrorStatusCode.Unknown
@@ -222,10 +222,10 @@ class UserAuth {
                     successCode,
                     getNetworkComponent().accountService().getLogin(
                         LoginRequest(
-                            mAccountId = accountId,
-                            mPasswordId = password,
-                            mLoginType = loginType.ordinal,
-                            mToken = loginAccessToken
+                            account_id = accountId,
+                            password = password,
+                            login_type = loginType.ordinal,
+                            access_token = loginAccessToken
                         )
                     )
                 )
@@ -395,7 +395,7 @@ class UserAuth {
         password: String,
         loginType: LoginType,
         loginAccessToken : String?,
-    ): Pair<Int?, LoginData?> {
+    ): Pair<Int, LoginData?> {
         val packageName: String = NewLoginResponse::class.java.simpleName
         val maxRetries = 2
         var currentRetry = 0
@@ -507,7 +507,7 @@ class UserAuth {
             wrapper= ResultWrapper.GenericError(errorCode,errorMessage, stateCode, statusCode)
         }
         //執行datamapping
-        when (val result = wrapper) {
+        when (val result = wrapper!!) {
             is ResultWrapper.Success -> {
                 Timber.d("UserAuth_getNewLogin: Got login success value: ${result.value}")
                 // The refresh token is saved before the body code is checked, so it is written
@@ -600,15 +600,7 @@ class UserAuth {
      * This is a getter, so the storage component is looked up on every access.
      */
     private val storageAuth get() = getAppUtilsComponent().storage()
-    private val appContext by lazy { getModuleComponent().getContext() }
-    /**
-     * This is read once when the object is built, so later changes to debug mode are not seen.
-     */
-    private val logDeBugMode = getAppUtilsComponent().getLogDebugModeState() // Decide if log message record to TImber queue
-    private val apiAuthorization = getAppUtilsComponent().getApiAuthorization()
     private val tagResponse = NewLoginResponse::class.java.simpleName
-    private val tokenDefaultValue: String = getModuleComponent().getInitValues().tokenDefaultValue //新版本 token 預設值
-    private val dateFormat get() = getModuleComponent().getInitValues().DataModelDateFormatTw
 
     // 帳號註冊
     suspend fun getNewCreateAccount(email: String, password: String, phoneNumber: String): NewDataCreateAccount {
@@ -1075,7 +1067,7 @@ class UserAuth {
                         // An HTTP error is treated as a final answer from the server, so it is
                         // returned on the first try without retrying. The raw error body becomes
                         // the error text, and it is null when there is no body.
-                        return ResultWrapper.GenericError(error_name, code = errorCode, errorState = base_error_state,
+                        return ResultWrapper.GenericError(error = error_name, code = errorCode, errorState = base_error_state,
                             errorStatus = base_error_code)
                     }
 
@@ -1108,7 +1100,7 @@ class UserAuth {
         }
         // The message, code and state come from the last failed attempt only, because earlier
         // failures are overwritten.
-        return ResultWrapper.GenericError(errorMessage, code = errorCode, errorState = base_error_state,
+        return ResultWrapper.GenericError(error = errorMessage, code = errorCode, errorState = base_error_state,
             errorStatus = base_error_code)
     }
 
@@ -1159,13 +1151,12 @@ class UserAuth {
         Timber.d("Start to update profile")
         // The gender label is converted to its number before logging, so the log shows the same
         // value that is sent.
-        var genderNumber = gender.findGenderNumber()
+        var genderNumber = findGenderNumber(gender)
         Timber.d("Update profile: lastName: $lastName, firstName: $firstName, cell phone: $cellphone," +
                 " gender: $genderNumber, birthday: $birthday")
 
         val responseName = UpdateProfileResponse::class.java.simpleName
         val result = safeApiCall(
-            responseName,
             apiCall = {
                 // Without a display name, the last and first names are joined instead
                 val fullName = if (name.isNullOrEmpty())  {
@@ -1237,7 +1228,7 @@ class UserAuth {
         accessToken: String,
     ): UpdateProfileResponse? {
         Timber.d("Start to update profile")
-        val genderNumber = gender.findGenderNumber()
+        val genderNumber = findGenderNumber(gender)
 
         Timber.d("Update profile: lastName: $lastName, firstName: $firstName, cell phone: $cellphone, gender: $genderNumber, birthday: $birthday")
         // When name is null or empty, the username is lastName followed directly by firstName with
@@ -1356,8 +1347,8 @@ class UserAuth {
                         return ResultWrapper.GenericError(
                             code = errorCode,
                             error = errorBody,
-                            errorStateCode = errorState,
-                            errorStatusCode = errorStatusCode
+                            errorState = errorState,
+                            errorStatus = errorStatusCode
                         )
                     }
 
@@ -1394,8 +1385,8 @@ class UserAuth {
         return ResultWrapper.GenericError(
             code = errorCode,
             error = errorMsg,
-            errorStateCode = errorState,
-            errorStatusCode = errorStatusCode
+            errorState = errorState,
+            errorStatus = errorStatusCode
         )
     }
 
@@ -1410,7 +1401,7 @@ class UserAuth {
         var errorStatus: ErrorStatusCode = ErrorStatusCode.Unknown
         var code: Int = 0
         var errorMessage = ""
-        var result: ResultWrapper? = null
+        var result: ResultWrapper<*>? = null
         Timber.d("Got customer Id: $customerId")
         val factor = 2.0
         val wrapperName = GetWebCookieResponse::class.java.simpleName
@@ -1519,7 +1510,7 @@ class UserAuth {
         Timber.d("Got userId: $userId")
         var authType : AuthTypeData? = null
         val tag = GetAuthTypeResponse::class.java.simpleName
-        var res: ResultWrapper? = null
+        var res: ResultWrapper<*>? = null
         var code = 0
         var message = ""
         var errorStatusCode: ErrorStatusCode = ErrorStatusCode.Unknown
@@ -1636,7 +1627,7 @@ class UserAuth {
         var errorStateCode = ErrorStateCode.Unknown
         var errorStatusCode = ErrorStatusCode.Unknown
         // Set only on success or HTTP error, and either one ends the loop.
-        var callResult: ResultWrapper? = null
+        var callResult: ResultWrapper<*>? = null
 
         val tag = ForgetPasswordResponse::class.java.simpleName
         Timber.d("Get forget password email is $email")
@@ -1735,7 +1726,7 @@ class UserAuth {
 
         // callResult stays null only when every attempt failed with a non-HTTP error; the fields
         // from the last failure then build the error result.
-        val returnValue: ResultWrapper = callResult
+        val returnValue: ResultWrapper<*> = callResult
             ?: ResultWrapper.GenericError(errorCode, errorMessage, errorStateCode, errorStatusCode)
 
         // Handle result.

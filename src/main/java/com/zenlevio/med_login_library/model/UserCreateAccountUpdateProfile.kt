@@ -11,7 +11,7 @@ import com.zenlevio.data.users.UserInfoModel
 suspend fun LoginLogicManagerModel.userCreateAccountUpdateProfile(
     uim: UserInfoModel,
     token: DataCreateAccount
-): UpdateProfileResponse {
+): UpdateProfileResponse? {
     return user.updateProfile(
         name = uim.name,
         lastName = uim.lastName,

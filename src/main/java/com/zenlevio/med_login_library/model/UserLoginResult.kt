@@ -9,7 +9,7 @@ import kotlinx.coroutines.coroutineScope
 
 import timber.log.Timber
 
-suspend fun LoginLogicManagerModel.userLogin(uim: UserInfoModel): LoginSealedResult =
+suspend fun LoginLogicManagerModel.userLoginResult(uim: UserInfoModel): LoginSealedResult =
     coroutineScope {
         Timber.d("userLogin: email: ${uim.email}")
         Timber.d("userLogin: type: ${uim.loginType}, name: ${uim.name}")

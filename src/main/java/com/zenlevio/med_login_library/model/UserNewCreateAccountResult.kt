@@ -8,7 +8,7 @@ import kotlinx.coroutines.coroutineScope
 
 import timber.log.Timber
 
-suspend fun LoginLogicManagerModel.userNewCreateAccount(uim: UserInfoModel): CreateAccountSealedResult {
+suspend fun LoginLogicManagerModel.userNewCreateAccountResult(uim: UserInfoModel): CreateAccountSealedResult {
     val failTitle = "\u8a3b\u518a\u5931\u6557"
     Timber.d("userCreateAccount: email: ${uim.email}")
     Timber.d("userCreateAccount: type: ${uim.loginType}, name: ${uim.name}")
@@ -18,7 +18,7 @@ suspend fun LoginLogicManagerModel.userNewCreateAccount(uim: UserInfoModel): Cre
 
     return coroutineScope {
         val createAccountInfo = async {
-            userNewCreateAccountRequest(uim)
+            CreateAccountCoroutine(this@userNewCreateAccountResult, uim)(this)
         }.await()
         // With null data, code 500 gets its own message and every other code gets failTitle. The
         // server code is kept in the result.
