@@ -66,6 +66,18 @@ internal fun accountRoutes(data: JsonObject): Map<String, (RecordedRequest, Json
             val email = tokens.remove(body.get("refresh_token")?.asString.orEmpty())?.asString
             json(account(email)?.let { signedIn(it) } ?: reply("code" to "500", "message" to "請重新登入"))
         },
+        // The phone check after sign-up: the code goes to the signed-in account's phone.
+        "api/Account/SendSMS" to { request, _ ->
+            val a = bearer(request)
+            a?.let { data.getAsJsonObject("smsCodes").addProperty(it.get("email").asString, (100000..999999).random().toString()) }
+            json(if (a == null) reply("state_code" to 400, "message" to "請重新登入") else reply("state_code" to 200, "message" to "驗證碼已寄出"))
+        },
+        "api/Account/CheckSMS" to { request, _ ->
+            val a = bearer(request)
+            val ok = a != null && data.getAsJsonObject("smsCodes").get(a.get("email").asString)?.asString == request.requestUrl!!.queryParameter("optCode")
+            if (ok) a!!.addProperty("is_sms_check", "true")
+            json(if (ok) reply("state_code" to 200, "message" to "success") else reply("state_code" to 400, "message" to "驗證碼錯誤"))
+        },
         "api/Account/ForgetPassword" to { request, _ ->
             val email = request.requestUrl!!.queryParameter("email")
             if (account(email) == null) json(reply("message" to "查無此帳號"), 700)

@@ -16,7 +16,7 @@ class EventPageViewModel : NewAuthBaseViewModel() {
      */
     fun addCooperateType() = launchDataLoad {
         val cooperationType = getAppUtilsComponent().storage()
-            .dataLoad("cooperationType") ?: ""
+            .dataLoad("cooperationType") as String? ?: ""
 
         Timber.d("EventPageViewModel_addCooperateType: got cooperation type when login, type is $cooperationType")
 
