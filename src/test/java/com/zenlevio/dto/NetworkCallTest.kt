@@ -1,0 +1,72 @@
+package com.zenlevio.dto
+
+import com.zenlevio.android_med_utils.objects.ErrorStateCode
+import com.zenlevio.android_med_utils.objects.ErrorStatusCode
+import com.zenlevio.backend.Backend
+import com.zenlevio.data.requests.MedCareVersionCheckRequest
+import com.zenlevio.dto.di.components.DaggerNetworkComponent
+import com.zenlevio.dto.di.getNetworkComponent
+import com.zenlevio.dto.di.modules.NetworkModule
+import com.zenlevio.dto.di.networkComponent
+import com.zenlevio.dto.models.safeApiCall
+import com.zenlevio.dto.objects.ErrorCodes
+import com.zenlevio.dto.objects.ResultWrapper
+import com.zenlevio.dto.objects.RetrofitAPICall
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class NetworkCallTest {
+    private val backend = Backend()
+    private lateinit var server: String
+
+    @Before
+    fun setUp() {
+        server = backend.start()
+        networkComponent = DaggerNetworkComponent.builder().networkModule(NetworkModule()).build()
+    }
+
+    @After
+    fun tearDown() = backend.stop()
+
+    private fun versionCheck(device: String?) = runBlocking {
+        safeApiCall {
+            getNetworkComponent().medNetCareService().versionCheck(MedCareVersionCheckRequest(device, "0.9"))
+        }
+    }
+
+    @Test
+    fun aCallReachesTheBackendAndComesBackAsSuccess() {
+        val result = versionCheck("2") as ResultWrapper.Success
+        assertEquals(ErrorCodes.SuccessCode.code, result.code)
+        assertEquals("1", result.value.needUpdate)
+    }
+
+    @Test
+    fun aServerErrorComesBackAsGenericErrorWithItsCode() {
+        val result = versionCheck(null) as ResultWrapper.GenericError
+        assertEquals(400, result.code)
+        assertEquals(ErrorStatusCode.Status400, result.errorStatus)
+        assertEquals("{\"message\":\"device is required\"}", result.error)
+    }
+
+    @Test
+    fun aDroppedConnectionComesBackAsTheNetworkError() {
+        backend.offline = true
+        val result = versionCheck("2") as ResultWrapper.GenericError
+        assertEquals(ErrorStateCode.NetWork, result.errorState)
+        assertEquals(ErrorStatusCode.IOExceptionError, result.errorStatus)
+    }
+
+    @Test
+    fun theServerSettingKeepsThePathAndUnsetLeavesTheAddress() {
+        assertEquals("$server/oauth2/", RetrofitAPICall.serverUrl("https://api.login.yahoo.com/oauth2/"))
+        backend.stop()
+        assertEquals("https://api.login.yahoo.com/oauth2/", RetrofitAPICall.serverUrl("https://api.login.yahoo.com/oauth2/"))
+    }
+}
