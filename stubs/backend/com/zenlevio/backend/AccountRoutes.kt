@@ -7,9 +7,9 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.RecordedRequest
 
 /**
- * Stands in for the account servers (sign-in, sign-up, token refresh, forgotten password, log out)
- * and the Yahoo sign-in's token and profile addresses. Accounts, SMS codes and tokens live in
- * [data]: "accounts", "smsCodes" (email to code) and "tokens" (token to email).
+ * Stands in for the account servers (sign-in, sign-up, token refresh, forgotten password, log out,
+ * push token registration) and the Yahoo sign-in's token and profile addresses. What they keep
+ * lives in [data]: "accounts", "smsCodes" (email to code), "tokens" (token to email), "pushTokens".
  */
 internal fun accountRoutes(data: JsonObject): Map<String, (RecordedRequest, JsonObject) -> MockResponse> {
     val accounts = data.getAsJsonArray("accounts")
@@ -103,6 +103,11 @@ internal fun accountRoutes(data: JsonObject): Map<String, (RecordedRequest, Json
         "api/Account/LogOut" to { request, _ ->
             tokens.remove(request.getHeader("Authorization")?.removePrefix("Bearer "))
             json(reply("state_code" to 200, "message" to "success", "source" to ""))
+        },
+        // The push token a signed-in device registers (GetFirebaseNotification after a sign-in).
+        "api/Notification/RegisterNotificationToken" to { _, body ->
+            data.getAsJsonArray("pushTokens").add(body)
+            json(reply("success_Code" to "1", "message" to "success"))
         },
         "oauth2/get_token" to { _, body ->
             json(reply("access_token" to "yahoo-${body.get("code")?.asString}", "token_type" to "bearer", "expires_in" to "3600",
