@@ -1151,7 +1151,7 @@ class UserAuth {
         Timber.d("Start to update profile")
         // The gender label is converted to its number before logging, so the log shows the same
         // value that is sent.
-        var genderNumber = findGenderNumber(gender)
+        var genderNumber = gender.findGenderNumber()
         Timber.d("Update profile: lastName: $lastName, firstName: $firstName, cell phone: $cellphone," +
                 " gender: $genderNumber, birthday: $birthday")
 
@@ -1228,7 +1228,7 @@ class UserAuth {
         accessToken: String,
     ): UpdateProfileResponse? {
         Timber.d("Start to update profile")
-        val genderNumber = findGenderNumber(gender)
+        val genderNumber = gender.findGenderNumber()
 
         Timber.d("Update profile: lastName: $lastName, firstName: $firstName, cell phone: $cellphone, gender: $genderNumber, birthday: $birthday")
         // When name is null or empty, the username is lastName followed directly by firstName with
