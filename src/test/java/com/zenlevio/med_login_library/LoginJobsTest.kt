@@ -55,10 +55,12 @@ class LoginJobsTest {
     private fun <T> call(block: suspend (MedicalCallback<T>) -> Unit): Answer<T> {
         val answer = Answer<T>()
         val job = CoroutineScope(Dispatchers.Main).launch { block(answer) }
-        while (!job.isCompleted) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!job.isCompleted && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(5)
         }
+        assertTrue("the call did not end", job.isCompleted)
         return answer
     }
 
