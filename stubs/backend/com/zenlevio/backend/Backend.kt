@@ -1,5 +1,6 @@
 package com.zenlevio.backend
 
+import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import java.io.File
@@ -37,8 +38,55 @@ class Backend(dataFile: File = File("stubs/backend/backend-data.json")) : Dispat
                 val latest = data.getAsJsonObject("version").get("latest").asString
                 addProperty("needUpdate", if (older(body.get("versionName")?.asString.orEmpty(), latest)) "1" else "0")
             })
+        },
+        // Payments: an order (in "orders" by id) is "0" unpaid, "1" once a payment was sent for it,
+        // "3" only once a test's own markPaid call settled it.
+        "api/payment/getTappayCardInfo" to { _, _ -> json(payAnswer(data.get("rememberedCard"))) },
+        "api/payment/pay" to { request, body ->
+            val order = order(body)
+            if (order == null || body.get("prime")?.asString.isNullOrEmpty()) json(payAnswer(null, "400", "no order or prime"))
+            else {
+                order.addProperty("status", "1")
+                val orderId = body.get("orderId").asString
+                val page = if (body.get("payType")?.asString != "LINEPay") "" else request.requestUrl!!.newBuilder()
+                    .encodedPath("/linepay/payment").query("order_number=$orderId").build().toString()
+                json(payAnswer(JsonObject().apply { addProperty("result", page) }))
+            }
+        },
+        "api/payment/checkOrderStatus" to { _, body ->
+            val order = order(body)
+            json(if (order == null) payAnswer(null, "404", "no such order") else payAnswer(JsonObject().apply {
+                addProperty("status", order.get("status")?.asString ?: "0")
+                addProperty("msg", "")
+                add("action", order.get("action"))
+            }))
+        },
+        "api/payment/startUseCode" to { _, body ->
+            val order = order(body)
+            val covered = order?.get("codeAmount")?.asInt
+            val total = order?.get("totalPrice")?.asInt ?: 0
+            json(JsonObject().apply {
+                addProperty("code", if (covered == null) 400 else 200)
+                addProperty("message", if (covered == null) "no code on this order" else "")
+                addProperty("needPay", if (covered != null && covered >= total) "0" else "1")
+            })
+        },
+        "Tappay/checkOrderByRemember" to { _, body ->
+            val order = order(body)
+            val card = data.get("rememberedCard")
+            if (order == null || !card.isJsonObject || card.asJsonObject.get("cardId") != body.get("cardId")) {
+                json(payAnswer(null, "400", "no such order or card"))
+            } else {
+                order.addProperty("status", "1")
+                json(payAnswer(null))
+            }
         }
     )
+
+    /** The test's own call that settles an order as paid. */
+    fun markPaid(orderId: String) = synchronized(data) {
+        data.getAsJsonObject("orders").getAsJsonObject(orderId).addProperty("status", "3")
+    }
 
     fun start(): String {
         server.dispatcher = this
@@ -63,6 +111,16 @@ class Backend(dataFile: File = File("stubs/backend/backend-data.json")) : Dispat
         val text = request.body.readUtf8()
         val body = if (text.startsWith("{")) JsonParser.parseString(text).asJsonObject else JsonObject()
         return synchronized(data) { route.value(request, body) }
+    }
+
+    private fun order(body: JsonObject) = body.get("orderId")?.asString?.let { data.getAsJsonObject("orders").getAsJsonObject(it) }
+
+    private fun payAnswer(data: JsonElement?, code: String = "200", message: String = "") = JsonObject().apply {
+        addProperty("code", code)
+        add("data", data)
+        addProperty("exception", "")
+        addProperty("message", message)
+        addProperty("result", if (code == "200") "success" else "fail")
     }
 
     private fun success() = JsonObject().apply { addProperty("success_Code", "1") }

@@ -39,7 +39,7 @@ import java.util.regex.Pattern
 
 class NewMedPaymentActivity : BasePaymentActivity() {
 	
-	private val newViewModel: NewPaymentViewModel by viewModels()
+	internal val newViewModel: NewPaymentViewModel by viewModels()
 	
 	/**
 	 * View Bindings
@@ -86,7 +86,7 @@ class NewMedPaymentActivity : BasePaymentActivity() {
 	
 	//reeciptType list
 	internal var receiptType = "3"
-	private var receiptCode = ""
+	internal var receiptCode = ""
 	private var receiptCodeTypePos = 0
 	private val receiptTypeList = listOf("個人電子發票（兩聯式）", "電子發票捐贈")
 	private val driverTypeList = listOf("會員載具", "手機條碼載具", "自然人憑證載具")
@@ -590,7 +590,7 @@ class NewMedPaymentActivity : BasePaymentActivity() {
 		}
 	}
 	
-	override fun processLINEPayMessage(result: TPDLinePayResult) {
+	override fun processLINEPayMessage(result: TPDLinePayResult?) {
 		launchLoading(LinePayMessageLoader(result, this))
 	}
 	
@@ -623,7 +623,7 @@ class NewMedPaymentActivity : BasePaymentActivity() {
 	) {
 		launchLoading {
 			newViewModel.checkLINEPayPrime(
-				getReceiveAppFrom().toString(),
+				receiveAppFrom.toString(),
 				totalPrice,
 				prime,
 				orderId,

@@ -203,9 +203,8 @@ class NewPaymentModel {
 
     suspend fun getTappayCardRecordInfo(accessToken: String) : GetTappayReturnCardInfoResponse? {
         val result = repeatSafeApiCall {
-            // This call uses the caller's accessToken rather than the instance's auth header. Only
-            // the second request field is filled, with 1.
-            newTapPayApi.getTappayCardInfo(accessToken, GetTappayReturnCardInfoRequest(null, 1, null))
+            // This call uses the caller's accessToken rather than the instance's auth header.
+            newTapPayApi.getTappayCardInfo(accessToken, GetTappayReturnCardInfoRequest())
         }
 
         Timber.d("PaymentModel_getTappayCardRecordInfo: show result is $result")

@@ -125,8 +125,8 @@ class NewPaymentViewModel : NewAuthBaseViewModel() {
                 if (checkOrderStatusData != null && checkOrderStatusData?.code == "200") {
                     status = checkOrderStatusData?.checkOrderStatus?.status ?: ""
                     action = MedActionData(
-                        checkOrderStatusData?.checkOrderStatus?.checkOrderActionType?.actionType
-                            ?: "", checkOrderStatusData?.checkOrderStatus?.checkOrderActionType?.actionTarget
+                        actionType = checkOrderStatusData?.checkOrderStatus?.checkOrderActionType?.actionType
+                            ?: "", actionTarget = checkOrderStatusData?.checkOrderStatus?.checkOrderActionType?.actionTarget
                             ?: ""
                     )
                     //根據不同 status 處理不同狀態

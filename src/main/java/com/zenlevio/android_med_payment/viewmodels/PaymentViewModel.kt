@@ -109,7 +109,7 @@ class PaymentViewModel : NewAuthBaseViewModel() {
                     status = result.checkOrderStatus.status
                     // A missing action type or target becomes an empty string, so the posted
                     // action never holds null fields.
-                    orderStatusAction = MedActionData(result.checkOrderStatus.checkOrderActionType?.actionType ?: "", result.checkOrderStatus.checkOrderActionType?.actionTarget ?: "")
+                    orderStatusAction = MedActionData(actionType = result.checkOrderStatus.checkOrderActionType?.actionType ?: "", actionTarget = result.checkOrderStatus.checkOrderActionType?.actionTarget ?: "")
                     when (status) {
                         "0" -> {
                             payState = false

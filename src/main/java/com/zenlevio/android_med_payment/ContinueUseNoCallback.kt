@@ -8,7 +8,7 @@ import com.zenlevio.android_med_utils.objects.KeyboardBuilder
 
 import kotlinx.coroutines.launch
 
-class ClearCardsAndRefocus(
+class ContinueUseNoCallback(
     private val activity: NewMedPaymentActivity,
     private val view: View
 ) : () -> Unit {

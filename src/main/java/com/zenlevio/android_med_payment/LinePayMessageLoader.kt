@@ -8,11 +8,11 @@ import tech.velreto.tpdirect.api.TPDLinePayResult
 
 import timber.log.Timber
 
-class LinePayMessageHandler(
+class LinePayMessageLoader(
     private val result: TPDLinePayResult?,
     private val activity: NewMedPaymentActivity,
-) {
-    suspend fun invoke() {
+) : suspend () -> Unit {
+    override suspend fun invoke() {
         Timber.d("MedPaymentActivity_linePayMessage: LINE pay success message is $result")
         // A null result is only logged and nothing else happens.
         result?.let {

@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 
 import timber.log.Timber
 
-class CardInputListener(
+class CardInputCallback(
     private val activity: NewMedPaymentActivity
 ) : (Boolean, Boolean, Boolean, Int) -> Unit {
     override fun invoke(

@@ -2,7 +2,7 @@ package com.zenlevio.android_med_payment
 
 import timber.log.Timber
 
-class RedirectToLinePayUrl(
+class LinePayRedirectObserver(
     private val urlReturn: (String) -> Unit
 ) : (String) -> Unit {
     /**

@@ -5,7 +5,7 @@ import android.content.Intent
 
 import com.zenlevio.android_med_payment.fragments.PopUpDialogFragment
 
-class PaymentFailedCallback(
+class FailClickCallback(
     private val backIntent: Intent,
     private val activity: NewMedPaymentActivity
 ) : PopUpDialogFragment.ClickCallback {

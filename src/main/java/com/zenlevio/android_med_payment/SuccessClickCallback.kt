@@ -7,7 +7,7 @@ import com.zenlevio.android_med_payment.fragments.PopUpDialogFragment
 
 import timber.log.Timber
 
-class PaymentSucceededCallback(
+class SuccessClickCallback(
     private val backIntent: Intent,
     private val actionType: String,
     private val actionTarget: String,

@@ -2,7 +2,7 @@ package com.zenlevio.android_med_payment
 
 import timber.log.Timber
 
-class CardValidationListener(
+class NormalCardCallback(
     private val activity: NewMedPaymentActivity
 ) : (Boolean, Boolean, Boolean, Int) -> Unit {
     override fun invoke(

@@ -2,9 +2,9 @@ package com.zenlevio.android_med_payment
 
 /**
  * Clears the change-card flag so the stored card stays in use; the counterpart of
- * ClearCardsAndRefocus.
+ * ContinueUseNoCallback.
  */
-class ResetNeedChangeCard(private val activity: NewMedPaymentActivity) : () -> Unit {
+class ContinueUseYesCallback(private val activity: NewMedPaymentActivity) : () -> Unit {
     override fun invoke() {
         activity.isNeedChangeCard = false
     }
