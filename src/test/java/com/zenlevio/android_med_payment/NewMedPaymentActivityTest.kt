@@ -82,7 +82,9 @@ class NewMedPaymentActivityTest : PaymentTestBase() {
         assertEquals("/linepay/payment", page.path)
 
         backend.markPaid("A100")
-        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("${pay.packageName}://linepay?status=0&order_number=A100")))
+        val back = Intent(Intent.ACTION_VIEW, Uri.parse("${pay.packageName}://linepay?status=0&order_number=A100"))
+        assertEquals(NewMedPaymentActivity::class.java.name, pay.packageManager.resolveActivity(back, 0)!!.activityInfo.name)
+        controller.newIntent(back)
         closeResultDialog(pay)
         assertEquals(true, paid)
     }
