@@ -35,6 +35,7 @@ class NewMedPaymentActivityTest : PaymentTestBase() {
         enterCard(pay, "4242424242424241", "1399")
         assertEquals("卡號輸入錯誤", error(pay, R.id.card_number_layout))
         assertEquals("日期輸入錯誤", error(pay, R.id.date_number_layout))
+        assertTrue(backend.requests.none { it.endsWith("payment/pay") })
 
         TPDAPIHelper.primeForTests = "prime-1"
         enterCard(pay, "4242424242424242", "1299")
@@ -87,6 +88,15 @@ class NewMedPaymentActivityTest : PaymentTestBase() {
         controller.newIntent(back)
         closeResultDialog(pay)
         assertEquals(true, paid)
+    }
+
+    @Test
+    fun cancelledLinePayAsksNoOrderStatus() {
+        val controller = openPayment()
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("${controller.get().packageName}://linepay?status=924")))
+        assertEquals(controller.get().getString(R.string.pay_failed_text), closeResultDialog(controller.get()))
+        assertTrue(backend.requests.none { it.endsWith("checkOrderStatus") })
+        assertEquals(null, paid)
     }
 
     @Test
