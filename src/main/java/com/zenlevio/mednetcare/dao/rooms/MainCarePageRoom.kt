@@ -12,7 +12,7 @@ import com.zenlevio.data.responses.ServiceDateWithCard
  */
 @Entity(tableName = "main_care_page_table")
 data class MainCarePageRoom  (
-    @PrimaryKey val id: Int,
+    @PrimaryKey val roomId: Int,
     val isCaregiver: String,
     val mainPageCardTypes: List<MainPageCardType>,
     val serviceDateWithCards: List<ServiceDateWithCard>,

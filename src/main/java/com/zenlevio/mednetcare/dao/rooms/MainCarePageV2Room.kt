@@ -12,7 +12,7 @@ import com.zenlevio.data.responses.ServiceDateWithCard
  */
 @Entity(tableName = "main_care_page_v2_table")
 data class MainCarePageV2Room  (
-    @PrimaryKey val id: Int,
+    @PrimaryKey val roomId: Int,
     val isCaregiver: String,
     val mainPageCardTypes: List<MainPageV2CardType>,
     val serviceDateWithCards: List<ServiceDateWithCard>,
