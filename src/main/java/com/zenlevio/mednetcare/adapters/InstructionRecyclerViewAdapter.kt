@@ -42,7 +42,7 @@ class InstructionRecyclerViewAdapter(private val dataList: List<ItemStepData>):
                 listOf(LoadImageData(data.img,binding.instructImg)))
             binding.instructStepText.text = data.step
             binding.instructTitleText.text = data.title
-            binding.instructContentText.text = data.content
+            binding.instructContentText.text = data.text
         }
     }
 }

@@ -54,7 +54,7 @@ class LoginFragment : MedCareBaseFragment() {
         // On success the screen pops itself before the toast, so the toast is shown from the
         // previous destination's context; any other result shows the failure toast.
         loginViewModel.getUserInfo.observe(viewLifecycleOwner) {
-            if (it.isSuccess()) {
+            if (it.isSuccess) {
                 findNavController().navigateUp()
                 appUtilsComponent.toast().showToast("登入成功")
             } else

@@ -1,0 +1,13 @@
+package com.zenlevio.mednetcare.models
+
+/**
+ * One section of a handover record: its title, the text written, the hint shown while empty,
+ * whether the text can be edited and whether the section is required.
+ */
+data class FillInData(
+    val title: String,
+    var content: String,
+    val hint: String,
+    val canEdit: Boolean,
+    val isRequired: Boolean
+)

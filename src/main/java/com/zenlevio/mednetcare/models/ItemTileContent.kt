@@ -1,0 +1,6 @@
+package com.zenlevio.mednetcare.models
+
+data class ItemTileContent(
+    val title: String,
+    val content: String
+)
