@@ -35,7 +35,7 @@ class ChooseServiceAreasRecyclerViewAdapter(
             }
             // Side effect of binding: choose is recomputed from the towns each time a row is
             // shown, so rows never bound keep their previous choose value.
-            data.choose = !townData.isNullOrEmpty()
+            data.isChoose = !townData.isNullOrEmpty()
             binding.chooseArea.text = chooseTownsStr
             binding.root.setOnClickListener {
                 // Reports the adapter position at click time, not the one captured at bind, so it

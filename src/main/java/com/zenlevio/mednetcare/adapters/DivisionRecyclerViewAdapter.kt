@@ -33,7 +33,7 @@ class DivisionRecyclerViewAdapter(
                     // A new nested adapter is built on every bind, dropping any state held by the
                     // old one.
                     val adapter = SkinChooseRecyclerViewAdapter(list, true)
-                    adapter.setItemClick { index, isChoose ->
+                    adapter.itemClick = { index, isChoose ->
                         if (isChoose) {
                             // index is a position in divisionDetail, the same list passed to the
                             // nested adapter, so both stay aligned as long as that list isn't
@@ -45,7 +45,7 @@ class DivisionRecyclerViewAdapter(
                     }
                     // Free text for an "other" entry is saved onto the matching detail as it is
                     // entered.
-                    adapter.setOtherText { index, text ->
+                    adapter.otherText = { index, text ->
                         data.divisionDetail!![index].otherName = text
                     }
                     binding.recyclerView.adapter = adapter

@@ -26,7 +26,7 @@ class UserAddSkinSituationRecyclerViewAdapter(var list: List<ThirdBlockData>) :
             if (!(items == null || items.isEmpty())) {
                 binding.recyclerView.apply {
                     val adapter = SkinChooseRecyclerViewAdapter(data.detailData).apply {
-                        setItemClick { position, isChecked ->
+                        itemClick = { position, isChecked ->
                             val optionType = data.optionType
                             // single-choice option: clear previous selections first
                             if (optionType == "1") {
@@ -42,7 +42,7 @@ class UserAddSkinSituationRecyclerViewAdapter(var list: List<ThirdBlockData>) :
                             this.notifyDataSetChanged()
                             Timber.d("show now list ${this.list}")
                         }
-                        setOtherText { position, str ->
+                        otherText = { position, str ->
                             data.detailData.get(position).otherName = str
                         }
                     }
