@@ -448,8 +448,8 @@ class MainActivity: UIBaseActivity() {
      * same type keep the current checked item. A type other than 0 or 1 leaves an empty menu.
      */
     fun switchBottomNavMenu(userType: UserType) {
-        if (mUserType != userType.getType()) {
-            mUserType = userType.getType()
+        if (mUserType != userType.type) {
+            mUserType = userType.type
             mBottomNavView.menu.clear()
             when(mUserType) {
                 0 -> {

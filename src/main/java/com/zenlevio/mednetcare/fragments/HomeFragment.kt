@@ -150,7 +150,7 @@ class HomeFragment : KeepViewBaseFragment() {
             MedCareUser.setUserInfoIdentity(
                 result.userAvatar,
                 result.userName,
-                result.isCaregiver() == "1"
+                result.isCaregiver == "1"
             )
             //待會要知道用戶資料完不完整所設置的變數
             val lastName = AboutUser.userInformation.profile?.last_name
@@ -159,7 +159,7 @@ class HomeFragment : KeepViewBaseFragment() {
             val birthday = AboutUser.userInformation.profile?.birthday
             val cellphone = AboutUser.userInformation.profile?.cellphone
 
-            checkIdentity(result.isCaregiver())
+            checkIdentity(result.isCaregiver)
 
             //檢查有集合
             if (result.mainPageCardTypes.isNotEmpty()) {
@@ -178,7 +178,7 @@ class HomeFragment : KeepViewBaseFragment() {
             }
             if (success) {
                 //照護者缺少電話時先要求補填電話
-                if (cellphone.isNullOrEmpty() && MedCareUser.identity.isCaregiver()) {
+                if (cellphone.isNullOrEmpty() && MedCareUser.getIdentity().isCaregiver) {
                     dialog.apply {
                         setCancelable(false)
                         setTitle("電話號碼缺漏")
@@ -224,7 +224,7 @@ class HomeFragment : KeepViewBaseFragment() {
             }
 
             //設置顯示
-            if (!MedCareUser.identity.isCaregiver()) {
+            if (!MedCareUser.getIdentity().isCaregiver) {
                 (requireActivity() as MainActivity).showSearchHint()
             }
         })
@@ -368,7 +368,7 @@ class HomeFragment : KeepViewBaseFragment() {
             return
         }
         binding.recyclerView.adapter = HomeRecyclerViewAdapter(data).apply {
-            setEmailClick {
+            emailClick = {
                 isSend = true
             }
         }

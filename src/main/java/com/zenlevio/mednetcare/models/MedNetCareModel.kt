@@ -152,7 +152,7 @@ import com.zenlevio.dto.di.networkComponent
 import com.zenlevio.dto.objects.ErrorCodes
 import com.zenlevio.dto.objects.ResultWrapper
 import com.zenlevio.dto.services.MedNetCareService
-import com.zenlevio.mednetcare.utils.appVersion
+import com.zenlevio.mednetcare.utils.getAppVersion
 import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.SocketTimeoutException
@@ -563,9 +563,9 @@ class MedNetCareModel {
                         )
                         ResultWrapper.GenericError(
                             code = e.code(),
-                            message = errorMessage,
-                            statusCode = errorStatusCode,
-                            stateCode = errorStateCode,
+                            error = errorMessage,
+                            errorStatus = errorStatusCode,
+                            errorState = errorStateCode,
                         )
                         return null
                     }
@@ -601,9 +601,9 @@ class MedNetCareModel {
 
         ResultWrapper.GenericError(
             code = errorCode,
-            message = errorMessage,
-            statusCode = errorStatusCode,
-            stateCode = errorStateCode,
+            error = errorMessage,
+            errorStatus = errorStatusCode,
+            errorState = errorStateCode,
         )
         // This is reached only when every attempt failed with a non-HTTP exception.
         return null
@@ -756,14 +756,14 @@ class MedNetCareModel {
                 val response = getNetworkComponent().medNetCareService().getServiceItemData(
                     accessToken,
                     GetServiceItemDataRequest(
-                        careGiverID = careGiverId,
+                        caregiverID = careGiverId,
                         type = type
                     )
                 )
                 // Only the unwrapped response reaches the caller; the Success wrapper is not
                 // returned.
                 return ResultWrapper.Success(
-                    status = ErrorCodes.SuccessCode.getCode(),
+                    code = ErrorCodes.SuccessCode.getCode(),
                     value = response
                 ).value
             } catch (throwable: Throwable) {
@@ -1031,7 +1031,7 @@ class MedNetCareModel {
                 // A successful call returns its value at once, so later attempts are skipped; a
                 // thrown exception falls through to the catch below and the loop tries again.
                 return ResultWrapper.Success(
-                    errorCodes = ErrorCodes.SuccessCode.code,
+                    code = ErrorCodes.SuccessCode.code,
                     value = apiCall.invoke(),
                 ).also { success -> result = success }.value
             } catch (throwable: Throwable) {
@@ -1075,7 +1075,7 @@ class MedNetCareModel {
                         Timber.e("$currentClassName got Http exception code: name $currentClassName, code: $errorCodes error: $errorBody, stack trace is ${throwable.stackTrace}")
                         result = ResultWrapper.GenericError(
                             code = errorCodes,
-                            message = errorBody,
+                            error = errorBody,
                             errorState = errorStateCode,
                             errorStatus = errorStatusCode
                         )
@@ -1110,7 +1110,7 @@ class MedNetCareModel {
         // state from the last failure.
         result = result ?: ResultWrapper.GenericError(
             code = errorCodes,
-            message = errorMessage,
+            error = errorMessage,
             errorState = errorStateCode,
             errorStatus = errorStatusCode
         )
@@ -1134,7 +1134,7 @@ class MedNetCareModel {
         return safeApiCallForUpdateServiceItems {
             val service = getNetworkComponent().medNetCareService()
             service.updateServiceItems(
-                accessToken = accessToken,
+                authHeader = accessToken,
                 updateServiceItemsRequest = updateServiceItemsRequest
             )
         }
@@ -1208,7 +1208,7 @@ class MedNetCareModel {
                         Timber.e("$responseType got Http exception code: name $responseType, code: $errorCode error: $errorBody, stack trace is ${throwable.stackTrace}")
                         result = ResultWrapper.GenericError(
                             code = throwable.code(),
-                            message = errorBody,
+                            error = errorBody,
                             errorState = errorStateCode,
                             errorStatus = statusCode
                         )
@@ -1250,7 +1250,7 @@ class MedNetCareModel {
             result =
                 ResultWrapper.GenericError(
                     code = errorCode,
-                    message = errorMessage,
+                    error = errorMessage,
                     errorState = errorStateCode,
                     errorStatus = statusCode
                 )
@@ -1466,9 +1466,9 @@ class MedNetCareModel {
 
                         ResultWrapper.GenericError(
                             code = myCode,
-                            msg = errorBody,
-                            stateCode = ErrorStateCode.Http,
-                            statusCode = errorStatus,
+                            error = errorBody,
+                            errorState = ErrorStateCode.Http,
+                            errorStatus = errorStatus,
                         )
 
 
@@ -1515,9 +1515,9 @@ class MedNetCareModel {
         // Report the last error to the caller
         val resultWrapper = repeatResultWrapper ?: ResultWrapper.GenericError(
             code = eCode,
-            msg = eMessage,
-            stateCode = eStateCode,
-            statusCode = errorStatus
+            error = eMessage,
+            errorState = eStateCode,
+            errorStatus = errorStatus
         )
 
         // Every error ends as null, so callers cannot tell a failure from a successful null body.
@@ -1618,8 +1618,8 @@ class MedNetCareModel {
                         return ResultWrapper.GenericError(
                             code = errorCode,
                             error = jsonString,
-                            codeStateList = stateCode,
-                            codeStatus = statusCode
+                            errorState = stateCode,
+                            errorStatus = statusCode
                         )
                     }
 
@@ -1653,8 +1653,8 @@ class MedNetCareModel {
         return ResultWrapper.GenericError(
             code = errorCode,
             error = errorMsg,
-            codeStateList = stateCode,
-            codeStatus = statusCode
+            errorState = stateCode,
+            errorStatus = statusCode
         )
     }
     // endregion private suspend inline fun <reified T : Any> safeApiCallForSetCaregiverServiceItemOnFee(serviceCall: suspend () -> T): ResultWrapper<T>
@@ -1667,8 +1667,8 @@ class MedNetCareModel {
         // a server error.
         return when (val result = safeApiCallForSetCaregiverServiceItemOnFee{
             networkComponent.medNetCareService().setCaregiverServiceItemOnFee(
-                token = accessToken,
-                setCaregiverServiceItemOnFeeRequest = request
+                authHeader = accessToken,
+                setCaregiverFeeRequest = request
             )
         }) {
             is ResultWrapper.Success -> result.value
@@ -1707,8 +1707,8 @@ class MedNetCareModel {
             runCatching {
                 getNetworkComponent().medNetCareService()
                     .getHospitalData(
-                        accessToken = accessToken,
-                        getHospitalDataRequest = GetHospitalDataRequest()
+                        authHeader = accessToken,
+                        getHospitalData = GetHospitalDataRequest()
                     )
             }.onSuccess {
                 // The first successful call returns straight away and ends the loop.
@@ -2028,12 +2028,12 @@ class MedNetCareModel {
                 // The request always sends an empty userId; the server identifies the patient
                 // through the access token.
                 val mergeGeneralDataRequest = GetSelfPatientDataBeforeUpdateMergeGeneralDataRequest(
-                    userId = ""
+                    none = ""
                 )
                 val getSelfInfoResponse =
                     service.getSelfPatientDataBeforeUpdateMergeGeneralData(
-                        token = accessToken,
-                        body = mergeGeneralDataRequest
+                        authHeader = accessToken,
+                        getSelfPatientDataBeforeUpdateMergeGeneralDataRequest = mergeGeneralDataRequest
                     )
                 // The first successful call returns at once and skips the remaining attempts; only
                 // the response inside the wrapper reaches the caller.
@@ -2085,8 +2085,8 @@ class MedNetCareModel {
                         ResultWrapper.GenericError(
                             code = code,
                             error = error,
-                            statusCode = statusCode,
-                            resultStatus = resultStatus
+                            errorState = statusCode,
+                            errorStatus = resultStatus
                         )
                         // An HTTP error status ends the call at once with no retry; the error
                         // wrapper above is built but not returned, so the caller only sees null.
@@ -2120,8 +2120,8 @@ class MedNetCareModel {
         ResultWrapper.GenericError(
             code = errorCode,
             error = errorMessage,
-            statusCode = statusCode,
-            resultStatus = resultStatus
+            errorState = statusCode,
+            errorStatus = resultStatus
         )
         return null
     }
@@ -2387,7 +2387,7 @@ class MedNetCareModel {
      */
     // 編輯個人文件
     suspend fun updateUserData(
-        accessToken: String?, totalExperienceYear: String?, education: String?,
+        accessToken: String, totalExperienceYear: String?, education: String?,
         birthday: String?, email: String?, experience: String?, licenceExpiredDate: String?,
         licenceImage: String?, gender: String?, lastName: String?, firstName: String?,
         caregiverName: String?, selfIntro: String?, profileImage: String?,
@@ -2424,31 +2424,31 @@ class MedNetCareModel {
                     // The service is looked up again on each attempt rather than held between
                     // retries.
                     val result = getNetworkComponent().medNetCareService().updateUserData(
-                        accessToken = accessToken,
-                        requestBody = UpdateUserDataRequest(
+                        authHeader = accessToken,
+                        updateUserDataRequest = UpdateUserDataRequest(
                             birthday = birthday,
                             caregiverLanguages = caregiverLanguage,
                             caregiverName = caregiverName,
-                            phone = phone,
+                            cellphone = phone,
                             education = education,
                             email = email,
                             experience = experience,
                             firstName = firstName,
                             gender = gender,
                             lastName = lastName,
-                            licenceExpiredDate = licenceExpiredDate,
-                            licenceImage = licenceImage,
+                            licenseExpiryDate = licenceExpiredDate,
+                            licenseImage = licenceImage,
                             lineId = lineId,
                             profileImage = profileImage,
-                            selfIntro = selfIntro,
+                            selfIntroduction = selfIntro,
                             totalExperienceYear = totalExperienceYear,
                             bankCode = bankCode,
                             bankAccount = bankAccount,
-                            passBookImage = passbookImage,
-                            caregiverId = careGiverId,
-                            idCardFrontPhoto = idFrontPhoto,
-                            idCardReversePhoto = idBackPhoto,
-                            division = divisionList,
+                            passbookImage = passbookImage,
+                            caregiverIdNumber = careGiverId,
+                            caregiverIdCardFront = idFrontPhoto,
+                            caregiverIdCardBack = idBackPhoto,
+                            caregiverDivision = divisionList,
                             certificateImage = certificateImage,
                             certificateId = certificateId
                         )
@@ -2787,7 +2787,7 @@ class MedNetCareModel {
     /**
      * 讀取訂單資料
      */
-    suspend fun getOrderData(accessToken: String?, requireId: String?): GetOrderDataResponse? {
+    suspend fun getOrderData(accessToken: String, requireId: String?): GetOrderDataResponse? {
         var errorMessage = ""
         var resultCode = 0
         var errorMessageState: ErrorStatusCode = ErrorStatusCode.Unknown
@@ -2930,7 +2930,7 @@ class MedNetCareModel {
                         // Lowercasing with Locale.ROOT makes the substring checks below
                         // independent of the device locale. An exception without a message becomes
                         // an empty string and matches none of the checks.
-                        val errorMessageInLower = errorDescription.toLowerCase(Locale.ROOT)
+                        val errorMessageInLower = errorDescription.lowercase(Locale.ROOT)
                         // This default message is kept when the text mentions "read error" or "ssl
                         // handshake timed out". A "timeout" match replaces it, and any other text
                         // gets the message on line 78.
@@ -3078,7 +3078,7 @@ class MedNetCareModel {
                             throwable.code(),
                             error = errorResponse,
                             errorState = ErrorStateCode.Http,
-                            errorStatusCode = errorStatus
+                            errorStatus = errorStatus
                         )
                         // HTTP errors are not retried: the server answered, so the GenericError is
                         // kept and the loop stops.
@@ -3124,11 +3124,11 @@ class MedNetCareModel {
         }
 
         // When call fail over maxAttempts(2), show GenericError in response
-        val result = safeCallResponse ?: ResultWrapper.GenericError<GetOrderV2RecordsResponse?>(
-            errorCode = lastErrorCode,
+        val result = safeCallResponse ?: ResultWrapper.GenericError(
+            code = lastErrorCode,
             error = errorMessage,
             errorState = lastErrorState,
-            errorStatusCode = lastErrorStatus
+            errorStatus = lastErrorStatus
         )
         // Any non-Success result becomes null, so an HTTP error and exhausted retries look the
         // same to the caller.
@@ -3167,7 +3167,7 @@ class MedNetCareModel {
 
             try {
                 return ResultWrapper.Success(
-                    successCode = ErrorCodes.SuccessCode.code,
+                    code = ErrorCodes.SuccessCode.code,
                     getNetworkComponent().medNetCareService().recordToGetOrderData(
                         accessToken,
                         RecordToGetOrderRequest(requireId)
@@ -3221,8 +3221,8 @@ class MedNetCareModel {
                         apiCallResult = ResultWrapper.GenericError(
                             code = code,
                             error = errorResponse,
-                            errorStateCode = errorStateCode,
-                            errorStatusCode = errorStatusCode
+                            errorState = errorStateCode,
+                            errorStatus = errorStatusCode
                         )
                         // An HTTP error ends the loop at once with no delay or retry, because the
                         // server did answer.
@@ -3286,14 +3286,14 @@ class MedNetCareModel {
         requirementListId: String,
         status: String,
     ): CaregiverCheckInOrOutResponse? {
-        // Every request is sent through safeApiCall with maxRetry = 2 and timeOut = 100; its error
-        // tag is the response class's simple name, which keeps failures of this call
+        // Every request is sent through safeApiCall with two attempts, 100 ms apart at first; its
+        // error tag is the response class's simple name, which keeps failures of this call
         // distinguishable.
-        val result = safeApiCall(maxRetry = 2, timeOut = 100, errorTag = CaregiverCheckInOrOutResponse::class.java.simpleName) {
+        val result = safeApiCall(maxRetries = 2, initialDelay = 100) {
             getNetworkComponent().medNetCareService().caregiverCheckInOrOut(
-                accessToken = accessToken,
-                request = CaregiverCheckInOrOutRequest(
-                    requirementListId = requirementListId,
+                authHeader = accessToken,
+                caregiverCheckInOrOutRequest = CaregiverCheckInOrOutRequest(
+                    requirementListTimeID = requirementListId,
                     status = status,
                 )
             )
@@ -3332,9 +3332,9 @@ class MedNetCareModel {
                     // the body.
                     val network_error_code = ErrorCodes.SuccessCode.code
                     (getNetworkComponent().medNetCareService().caregiverCheckUploadHandoverRecord(
-                        accessToken = accessToken,
+                        authHeader = accessToken,
                         CaregiverCheckUploadHandoverRecordRequest(
-                            eventId = requirementListId
+                            requirementListTimeID = requirementListId
                         )
                     )).also { response ->
                         return@run ResultWrapper.Success(network_error_code, response)
@@ -3497,8 +3497,8 @@ class MedNetCareModel {
             try {
 
                 val response = getNetworkComponent().medNetCareService().getMatchCaregiverData(
-                    token = accessToken,
-                    data = GetMatchCaregiverDataRequest(
+                    authHeader = accessToken,
+                    getMatchCaregiverDataRequest = GetMatchCaregiverDataRequest(
                         caregiverId = careGiverId
                     )
                 )
@@ -4152,7 +4152,7 @@ class MedNetCareModel {
         // Network and HTTP failures both come back as null, so callers cannot tell them apart from
         // the return value.
         val result = safeApiCallForUpdatePatientData<UpdatePatientDataResponse> {
-            networkComponent.medNetCareService().updatePatientData(accessToken = accessToken, patientInfoRequest = request)
+            networkComponent.medNetCareService().updatePatientData(authHeader = accessToken, updatePatientDataRequest = request)
         }
         return when (result) {
             is ResultWrapper.Success -> {
@@ -4293,7 +4293,7 @@ class MedNetCareModel {
     // Retries the request with a growing delay and maps each failure to an error status.
     // An HTTP error ends the attempts at once.
     suspend fun getSelectServiceItem(
-        accessToken: String?, careGiverId: String?
+        accessToken: String, careGiverId: String?
     ): GetSelectServiceItemResponse? {
         var errorCode = 0
         var errorMessage: String? = ""
@@ -4498,8 +4498,8 @@ class MedNetCareModel {
                         return ResultWrapper.GenericError(
                             code = errorCode,
                             error = errMsg,
-                            type = ErrorStateCode.Http,
-                            statusCode = uiShowCode
+                            errorState = ErrorStateCode.Http,
+                            errorStatus = uiShowCode
                         )
                     }
 
@@ -4535,8 +4535,8 @@ class MedNetCareModel {
         return ResultWrapper.GenericError(
             code = errorCode,
             error = errorInfo,
-            type = errType,
-            statusCode = uiShowCode
+            errorState = errType,
+            errorStatus = uiShowCode
         )
     }
 
@@ -4566,9 +4566,9 @@ class MedNetCareModel {
                     return@run ResultWrapper.Success(
                         code = ErrorCodes.SuccessCode.code,
                         value = networkComponent.medNetCareService().updateCaregiverHandoverRecord(
-                            accessToken = accessToken,
+                            authHeader = accessToken,
                             UpdateCaregiverHandoverRecordRequest(
-                                requirementListTimeId= requirementListTimeId,
+                                requirementListTimeID= requirementListTimeId,
                                 data= data
                             )
                         )
@@ -5037,7 +5037,7 @@ class MedNetCareModel {
                 val successCode: Int = ErrorCodes.SuccessCode.code
                 val apiCallResult =
                     networkComponent.medNetCareService().updateCaregiverServiceTime(
-                        auth = accessToken, body = request
+                        authHeader = accessToken, updateCaregiverServiceTimeRequest = request
                     )
                 // The response is wrapped as a success even if it is null. The caller then gets
                 // null, the same as for a failure.
@@ -5100,8 +5100,8 @@ class MedNetCareModel {
                         returnData = ResultWrapper.GenericError(
                             code = httpCode,
                             error = errorBody,
-                            stateCode = httpType,
-                            errorCode = httpStatusCode
+                            errorState = httpType,
+                            errorStatus = httpStatusCode
                         )
                         break
                     }
@@ -5141,8 +5141,8 @@ class MedNetCareModel {
         val result = returnData ?: ResultWrapper.GenericError(
             code = errorCode,
             error = errorMessage,
-            stateCode = errorType,
-            errorCode = errorStatusCode
+            errorState = errorType,
+            errorStatus = errorStatusCode
         )
         // Every error result collapses to null, so the caller cannot tell a network failure from
         // an HTTP error or a null body.
@@ -5224,8 +5224,8 @@ class MedNetCareModel {
                         tempResultWrapper = ResultWrapper.GenericError(
                             code = errorCode,
                             error = errMsg,
-                            stateCodes = stateCode,
-                            statusCode = statusCode,
+                            errorState = stateCode,
+                            errorStatus = statusCode,
                         )
                         // An HTTP error response is final and is never retried.
                         break
@@ -5263,8 +5263,8 @@ class MedNetCareModel {
             tempResultWrapper = ResultWrapper.GenericError(
                 code = errorCode,
                 error = errorMessage,
-                stateCodes = stateCode,
-                statusCode = statusCode,
+                errorState = stateCode,
+                errorStatus = statusCode,
             )
         }
         // Callers receive only the value on success. Every kind of failure is returned as null.
@@ -5275,7 +5275,7 @@ class MedNetCareModel {
     }
 
     suspend fun uploadCaregiverHandoverImage(accessToken: String, imageData: String, requirementListTimeId: String): UploadCaregiverHandoverRecordImagesResponse? {
-        return safeApiCallForUploadCaregiverHandoverImage<UploadCaregiverHandoverRecordImagesResponse> { networkComponent.medNetCareService().uploadCaregiverHandoverRecordImages(authServerToken = accessToken, body = UploadCaregiverHandoverRecordImagesRequest(imageData = imageData, requirementListTimeID = requirementListTimeId)) }
+        return safeApiCallForUploadCaregiverHandoverImage<UploadCaregiverHandoverRecordImagesResponse> { networkComponent.medNetCareService().uploadCaregiverHandoverRecordImages(authHeader = accessToken, uploadCaregiverHandoverRecordImagesRequest = UploadCaregiverHandoverRecordImagesRequest(imgData = imageData, requirementListTimeID = requirementListTimeId)) }
     }
 
        suspend fun removeCaregiverHandoverImage(
@@ -5286,8 +5286,8 @@ class MedNetCareModel {
             apiName = DeleteCaregiverHandoverRecordImagesResponse::class.java.simpleName
         ) {
             networkComponent.medNetCareService().deleteCaregiverHandoverRecordImages(
-                userAccessToken = accessToken,
-                request = DeleteCaregiverHandoverRecordImagesRequest(recordImageId = imageId)
+                authHeader = accessToken,
+                deleteCaregiverHandoverRecordImagesRequest = DeleteCaregiverHandoverRecordImagesRequest(imgID = imageId)
             )
         }
         // Every non-success result, HTTP or otherwise, becomes null here, so callers cannot tell
@@ -5409,15 +5409,14 @@ class MedNetCareModel {
                 medNetCareService.versionCheck(
                     MedCareVersionCheckRequest(
                         "0",
-                        appVersion
+                        getAppVersion()
                     )
                 )
             },
-            clazz = MedCareVersionCheckResponse::class.java,
-            retries = 2,
-            currentDelay = 100L,
-            maxDelay = 1000L,
-            factor = 2.0
+            maxRetries = 2,
+            initialDelay = 100L,
+            maxBackoffDelay = 1000L,
+            backoffFactor = 2.0
         )) {
            is ResultWrapper.Success -> result.value
            else -> null
@@ -5564,11 +5563,11 @@ class MedNetCareModel {
                     val successCode = ErrorCodes.SuccessCode.code
                     //如果沒有問題就回傳查詢結果。
                     val getResponseResult = getNetworkComponent().medNetCareService().careRecordList(
-                        access_token = accessToken,
+                        authHeader = accessToken,
                         careRecordListRequest = CareRecordListRequest()
                     )
                     returnResponse = ResultWrapper.Success(
-                        success = successCode,
+                        code = successCode,
                         value = getResponseResult
                     )
                     return returnResponse.value
@@ -5610,10 +5609,10 @@ class MedNetCareModel {
                             // The HTTP error is kept in returnResponse, but after the break the
                             // method still reaches the final return and gives null.
                             returnResponse = ResultWrapper.GenericError(
-                                status = code,
-                                isSuccess = response,
-                                statusCode = stateCode,
-                                errorCode = errorStatus
+                                code = code,
+                                error = response,
+                                errorState = stateCode,
+                                errorStatus = errorStatus
                             )
                             //跳脫Retry Logic如果是Http request error.
                             break
@@ -5662,7 +5661,7 @@ class MedNetCareModel {
         var errorStateCode = ErrorStateCode.Unknown
         var errorMsg = ""
 
-        var response: ResultWrapper? = null
+        var response: ResultWrapper<GetCaregiverTimeForRequirementListResponse>? = null
         var delayToUse = 100L
 
         val successCodeName = GetCaregiverTimeForRequirementListResponse::class.java.simpleName
@@ -5680,7 +5679,7 @@ class MedNetCareModel {
                 // held in a field.
                 val responseData: GetCaregiverTimeForRequirementListResponse = getNetworkComponent().medNetCareService().getCaregiverTimeForRequirementList(
                     GetCaregiverTimeForRequirementListRequest(
-                        caregiverId = caregiverId
+                        caregiverID = caregiverId
                     )
                 )
                 response = ResultWrapper.Success(
@@ -5788,7 +5787,7 @@ class MedNetCareModel {
     // Requests the questionnaire, retrying failed calls with a growing delay;
     // returns null when every attempt fails or the server answers with an HTTP error.
     suspend fun getQuestionnaire(
-        accessToken: String?,
+        accessToken: String,
         requirementListTimeId: String?
     ): GetQuestionnaireResponse? {
         var repeatTimes = 2
@@ -5964,8 +5963,8 @@ class MedNetCareModel {
                             return ResultWrapper.GenericError(
                                 code = code,
                                 error = errorMsg,
-                                errorCodeSource = errorSrc,
-                                errorCode = errorCode
+                                errorState = errorSrc,
+                                errorStatus = errorCode
                             )
                         }
                         is SocketTimeoutException -> {
@@ -6005,8 +6004,8 @@ class MedNetCareModel {
             return ResultWrapper.GenericError(
                 code = code,
                 error = message,
-                errorCodeSource = errorSrc,
-                errorCode = errorCode
+                errorState = errorSrc,
+                errorStatus = errorCode
             )
         }
     }
@@ -6157,8 +6156,8 @@ class MedNetCareModel {
                     val successCode = ErrorCodes.SuccessCode.getCode()
                     val response = getNetworkComponent().medNetCareService()
                         .getServiceItemDataForSearch(
-                            accessToken = accessToken,
-                            request = GetPatientListRequest()
+                            authHeader = accessToken,
+                            uploadQuestionnaireRequest = GetPatientListRequest()
                         )
                     return@run ResultWrapper.Success(successCode, response)
                 } catch (throwable: Throwable) {
@@ -6284,7 +6283,7 @@ class MedNetCareModel {
             try {
                 // safe API Call
                 return getNetworkComponent().medNetCareService().newGetServiceTypeData(
-                    accessToken = accessToken,
+                    authHeader = accessToken,
                     newGetServiceTypeDataRequest = NewGetServiceTypeDataRequest()
                 )
             } catch (e: Throwable) {
@@ -6493,7 +6492,7 @@ class MedNetCareModel {
 	// Requests the caregiver list, retrying with exponential back-off.
 	// HTTP errors end the retries at once; other failures are retried.
 	suspend fun getCareGiverListMethod2(
-		accessToken: String?, requirementListId: String
+		accessToken: String, requirementListId: String
 	): GetCaregiverListMethod2Response? {
 		val times = 2
 		val maxDelay = 1000L
@@ -6512,9 +6511,9 @@ class MedNetCareModel {
 			try {
 				val successCode = ErrorCodes.SuccessCode.getCode()
 				val result = networkComponent.medNetCareService().getCaregiverListMethod2(
-					accessToken = accessToken,
+					authHeader = accessToken,
 					getCaregiverListMethod2Request = GetCaregiverListMethod2Request(
-						requirementId = requirementListId
+						requirementListID = requirementListId
 					)
 				)
 				attemptResult = ResultWrapper.Success(successCode, result)
@@ -6820,7 +6819,7 @@ class MedNetCareModel {
     /**
      * 取得科別
      */
-    suspend fun getDivision(accessToken: String?): GetDivisionResponse? {
+    suspend fun getDivision(accessToken: String): GetDivisionResponse? {
         // repeatTimes = 2 allows two attempts, with waits of 100 ms and then 200 ms.
         val result = safeApiCallForGetDivision<GetDivisionResponse?>(
             errorCodes = ErrorCodes.SuccessCode,
@@ -6976,8 +6975,8 @@ class MedNetCareModel {
 
 
     suspend fun getVoucherList(
-        customerId: String?,
-        codeType: List<String>?
+        customerId: String,
+        codeType: List<String>
     ): GetExchangeCodeInfoForAppResponse? {
         // The request is rebuilt inside work, so each retry attempt sends a fresh call with the
         // same arguments.
@@ -6986,7 +6985,7 @@ class MedNetCareModel {
                 val response = getNetworkComponent().mednetDotComService().getExchangeCodeInfoForApp(
                     request = GetExchangeCodeInfoForAppRequest(
                         codeType = codeType,
-                        customerId = customerId
+                        customerID = customerId
                     )
                 )
 
@@ -7149,7 +7148,7 @@ class MedNetCareModel {
         val factor = 2.0
         val maxDelay = 1000L
         var currentDelay = 100L
-        var resultWrapper: ResultWrapper? = null
+        var resultWrapper: ResultWrapper<GetExchangeCodeDetailForAppResponse>? = null
         var errorCode = 0
         var errorMassage: String? = ""
         var alt = ""
@@ -7821,7 +7820,7 @@ class MedNetCareModel {
 
             getNetworkComponent().medNetCareService().getOwnNoteList(
                 accessToken,
-                GetOwnNoteListRequest(empId = careGiverId))
+                GetOwnNoteListRequest(careGiverId = careGiverId))
         }
 
         // Every failure kind becomes null, so callers cannot tell an HTTP error from a network
@@ -7847,7 +7846,7 @@ class MedNetCareModel {
         factor: Double = 2.0,
         maxRetries: Int = 2,
         apiCall: suspend () -> O? //  call model suspend function
-    ): ResultWrapper<O>? {
+    ): ResultWrapper<O?>? {
         var currentDelay = initialDelay
         var code = 0
         var errorMsg = ""
@@ -7896,8 +7895,8 @@ class MedNetCareModel {
                         return ResultWrapper.GenericError(
                             code = code,
                             error = errorBody,
-                            errorStateCode = errorStateCode,
-                            errorStatusCode = errorStatusCode
+                            errorState = errorStateCode,
+                            errorStatus = errorStatusCode
                         )
                     }
                     is SocketTimeoutException -> {
@@ -7929,8 +7928,8 @@ class MedNetCareModel {
         return ResultWrapper.GenericError(
             code = code,
             error = errorMsg,
-            errorStateCode = errorStateCode,
-            errorStatusCode = errorStatusCode
+            errorState = errorStateCode,
+            errorStatus = errorStatusCode
         )
     }
 
@@ -7950,7 +7949,7 @@ class MedNetCareModel {
             maxRetries = 2,
             apiCall = {
                 getNetworkComponent().medNetCareService().getNoteDetail(
-                    authorizationToken = accessToken,
+                    authHeader = accessToken,
                     getNoteDetailRequest = request,
                 )
             }
@@ -7972,8 +7971,8 @@ class MedNetCareModel {
      * @return DeletedNoteResponse, or null if the call failed
      */
     suspend fun deleteNote(
-        accessToken: String?,
-        request: DeletedNoteRequest?
+        accessToken: String,
+        request: DeletedNoteRequest
     ): DeletedNoteResponse? {
         // Total attempts, counting the first call. With 2 attempts the waits are 100 ms after the
         // first failure and 200 ms after the second, before giving up.
@@ -8244,8 +8243,8 @@ class MedNetCareModel {
 
             val service = networkComponent.medNetCareService()
             response = service.setNotePublished(
-                token = accessToken,
-                request = request
+                authHeader = accessToken,
+                setNotePublishedRequest = request
             )
             ResultWrapper.Success(errorCode, response)
         }
@@ -8256,8 +8255,8 @@ class MedNetCareModel {
     }
 
     suspend fun clickNoteReaction(
-        accessToken: String?,
-        request: ClickNoteReactionRequest?
+        accessToken: String,
+        request: ClickNoteReactionRequest
     ): ClickNoteReactionResponse? {
         // Every failure, network or HTTP, becomes null, so callers cannot tell a failed call from
         // an empty success.
@@ -8482,7 +8481,7 @@ class MedNetCareModel {
             Timber.d("Repeat_safeApiCall: repeat times is $currentTimes")
             try {
                 val response = networkComponent.medNetCareService().updateCaregiverNewServiceTime(
-                    accessToken, request = request)
+                    accessToken, updateCaregiverNewServiceTimeRequest = request)
                 code = ErrorCodes.SuccessCode.getCode()
                 resultWrapper =  ResultWrapper.Success(
                     code, response)
@@ -8728,8 +8727,8 @@ class MedNetCareModel {
                 errorCode = ErrorCodes.SuccessCode.code
                 getResponse2 = getNetworkComponent().medNetCareService()
                     .getOrderRecord(
-                        accessToken = accessToken,
-                        request = EmptyRequest(),
+                        authHeader = accessToken,
+                        getOrderRecordRequest = EmptyRequest(),
                     )
 
                 // Reached only when the call returns without throwing. A null response still
@@ -8788,8 +8787,8 @@ class MedNetCareModel {
                         ResultWrapper.GenericError(
                             errrorCode,
                             error,
-                            errorStatusCode = errorStatusCode,
-                            errorStateCode = errorState
+                            errorStatus = errorStatusCode,
+                            errorState = errorState
                         )
                         // An HTTP status means the server answered, so no further attempts are
                         // made and the method returns null.
@@ -9143,16 +9142,16 @@ class MedNetCareModel {
                                 // Locale.ROOT keeps lowercasing independent of the device
                                 // language. A null message becomes empty and falls through to the
                                 // generic network message.
-                                exception.message?.toLowerCase(Locale.ROOT).orEmpty().contains("timeout") -> "連線逾時，請聯絡客服專員"
-                                exception.message?.toLowerCase(Locale.ROOT)
+                                exception.message?.lowercase(Locale.ROOT).orEmpty().contains("timeout") -> "連線逾時，請聯絡客服專員"
+                                exception.message?.lowercase(Locale.ROOT)
                                     .orEmpty()
                                     .contains("read error") -> "讀取失敗，請聯絡客服專員"
-                                exception.message?.toLowerCase(Locale.ROOT)
+                                exception.message?.lowercase(Locale.ROOT)
                                     .orEmpty()
                                     .contains("ssl handshake timed out") -> "讀取失敗，請聯絡客服專員"
                                 else -> "請確認您的網路連線"
                             }
-                            Timber.d("$name got IOException error: name $name, code: ${exception.message.orEmpty().toLowerCase(Locale.ROOT)}, stack trace is ${exception}")
+                            Timber.d("$name got IOException error: name $name, code: ${exception.message.orEmpty().lowercase(Locale.ROOT)}, stack trace is ${exception}")
                         }
                         is HttpException -> {
                             val httpCode = exception.code()
@@ -9336,8 +9335,8 @@ class MedNetCareModel {
     private var initialDelay = 100L
     private val maxBackoffDelay = 1000L
     private val backoffFactor = 2.0
-    suspend fun getRequirementList(accessToken: String?, serviceType: String?, careGiverId: String?, startTime: String?,
-                                   endTime: String?): GetRequirementListResponse? {
+    suspend fun getRequirementList(accessToken: String, serviceType: String, careGiverId: String, startTime: String,
+                                   endTime: String): GetRequirementListResponse? {
         // The response class name serves only as the log tag for safeApiCallForGetRequirementList.
         val responseObj = GetRequirementListResponse::class.java.simpleName
 
@@ -9879,7 +9878,7 @@ internal suspend inline fun <reified T: Any> safeApiCall(maxRetries: Int = 2,
                         )
                         // An HTTP error means the server answered, so it returns at once without
                         // further retries.
-                        return ResultWrapper.GenericError(code = code, error = mAccErrorResponse, stateCode = stateCode, errorStatus = status)
+                        return ResultWrapper.GenericError(code = code, error = mAccErrorResponse, errorState = stateCode, errorStatus = status)
                     }
                     is SocketTimeoutException -> {
                         code = ErrorCodes.SocketTimeOut.getCode()
@@ -9922,5 +9921,5 @@ internal suspend inline fun <reified T: Any> safeApiCall(maxRetries: Int = 2,
 
     // Reached only when every attempt failed without an HTTP error. It reports the code, message
     // and states set by the last failure.
-    return ResultWrapper.GenericError(code = code, error = msg, stateCode = stateCode, errorStatus = status)
+    return ResultWrapper.GenericError(code = code, error = msg, errorState = stateCode, errorStatus = status)
 }

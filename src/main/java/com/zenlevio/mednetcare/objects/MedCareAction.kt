@@ -28,82 +28,82 @@ object MedCareAction {
         var needInclusive = false
         var bundle: Bundle? = null
         when (actionType) {
-            MedCareType.WebView.getType() -> {
+            MedCareType.WebView.type -> {
                 goId = R.id.webViewFragment
                 needInclusive = true
                 // actionTarget is passed through unchecked, so a null target gives the web view a
                 // null "url".
                 bundle = bundleOf("url" to actionTarget)
             }
-            MedCareType.HomeWithInclusivePage.getType() -> {
+            MedCareType.HomeWithInclusivePage.type -> {
                 goId = R.id.homeFragment
                 needInclusive = true
             }
-            MedCareType.HomeWithNonInclusivePage.getType() -> {
+            MedCareType.HomeWithNonInclusivePage.type -> {
                 goId = R.id.homeFragment
             }
-            MedCareType.BeProvider.getType() -> {
+            MedCareType.BeProvider.type -> {
                 goId = R.id.instructionTabFragment
                 needLogin = true
                 // 0 and 1 tell the instruction screen which entry point opened it, so both
                 // branches share one fragment.
                 bundle = bundleOf("whereIsInstructionFrom" to 0)
             }
-            MedCareType.UserHowToUsePage.getType() -> {
+            MedCareType.UserHowToUsePage.type -> {
                 goId = R.id.instructionTabFragment
                 bundle = bundleOf("whereIsInstructionFrom" to 1)
             }
-            MedCareType.CaregiverDetail.getType() -> {
+            MedCareType.CaregiverDetail.type -> {
                 goId = R.id.carePersonServiceDetailFragment
                 bundle = bundleOf("careGiverId" to actionTarget)
             }
-            MedCareType.NewNormalPersonalProfilePage.getType() -> {
+            MedCareType.NewNormalPersonalProfilePage.type -> {
                 goId = R.id.newNormalPersonProfileFragment
                 bundle = bundleOf("careGiverId" to actionTarget)
                 needLogin = true
             }
-            MedCareType.CarePersonDataPage.getType() -> {
+            MedCareType.CarePersonDataPage.type -> {
                 goId = R.id.carePersonDataFragment
                 bundle = bundleOf("careGiverId" to actionTarget)
                 needLogin = true
             }
-            MedCareType.CarePersonDataInclusivePage.getType() -> {
+            MedCareType.CarePersonDataInclusivePage.type -> {
                 goId = R.id.carePersonDataFragment
                 bundle = bundleOf("careGiverId" to actionTarget)
                 needInclusive = true
                 needLogin = true
             }
-            MedCareType.EditServicePage.getType() -> {
+            MedCareType.EditServicePage.type -> {
                 goId = R.id.editServiceFragment
                 needLogin = true
             }
-            MedCareType.EditServiceTimePage.getType() -> {
+            MedCareType.EditServiceTimePage.type -> {
                 goId = R.id.editServiceTimeFragment
                 needLogin = true
             }
-            MedCareType.ExperienceSharePage.getType() -> {
+            MedCareType.ExperienceSharePage.type -> {
                 goId = R.id.experienceShareFragment
                 needLogin = true
             }
-            MedCareType.BenefitCalculatePage.getType() -> {
+            MedCareType.BenefitCalculatePage.type -> {
                 goId = R.id.benefitCalculateFragment
                 needLogin = true
             }
-            MedCareType.EditCellPhonePage.getType() -> {
+            MedCareType.EditCellPhonePage.type -> {
                 goId = R.id.editCellphoneFragment
             }
-            MedCareType.LoginAndRegisterTabsPage.getType() -> {
+            MedCareType.LoginAndRegisterTabsPage.type -> {
                 goId = R.id.loginRegisterTabFragment
             }
-            MedCareType.AllNurseListPage.getType() -> {
+            MedCareType.AllNurseListPage.type -> {
                 goId = R.id.allNurseListFragment
             }
-            MedCareType.ChooseCareServicePage.getType() -> {
+            MedCareType.ChooseCareServicePage.type -> {
                 goId = R.id.chooseServiceFragment
                 bundle = bundleOf("careGiverId" to actionTarget)
                 needLogin = true
             }
-            MedCareType.ReservationRecordTabsOKPage.getType() -> {
+            MedCareType.ReservationRecordTabsOKPage.type -> {
                 goId = R.id.reservationRecordTabsFragment
                 // The string type and the boolean are set as a pair; "1" goes with false and "2"
                 // with true.
@@ -111,40 +111,40 @@ object MedCareAction {
                 needInclusive = true
                 needLogin = true
             }
-            MedCareType.ReservationRecordTabsWaitProcessPage.getType() -> {
+            MedCareType.ReservationRecordTabsWaitProcessPage.type -> {
                 goId = R.id.reservationRecordTabsFragment
                 bundle = bundleOf("getOrderShowType" to "2", "getOrderShowTypeBoolean" to true)
                 needInclusive = true
             }
-            MedCareType.ServiceLocation.getType() -> {
+            MedCareType.ServiceLocation.type -> {
                 goId = R.id.serviceAreasFragment
             }
-            MedCareType.VerifyCarePersonPage.getType() -> {
+            MedCareType.VerifyCarePersonPage.type -> {
                 goId = R.id.verifyCarePersonFragment
             }
-            MedCareType.ChangePaymentAccountPage.getType() -> {
+            MedCareType.ChangePaymentAccountPage.type -> {
                 goId = R.id.changePaymentAccountFragment
             }
-            MedCareType.PatientListPage.getType() -> {
+            MedCareType.PatientListPage.type -> {
                 goId = R.id.chooseNeedsPersonFragment
                 bundle = bundleOf("hideCheckBox" to true)
                 needLogin = true
             }
-            MedCareType.CareRecordPage.getType() -> {
+            MedCareType.CareRecordPage.type -> {
                 goId = R.id.careRecordChildFragment
                 needLogin = true
             }
-            MedCareType.OrderDetailPage.getType() -> {
+            MedCareType.OrderDetailPage.type -> {
                 goId = R.id.careGiverTakeOrderFragment
                 bundle = bundleOf("requireListTimeID" to actionTarget)
                 needLogin = true
             }
-            MedCareType.EvaluationPage.getType() -> {
+            MedCareType.EvaluationPage.type -> {
                 goId = R.id.evaluationFragment
                 bundle = bundleOf("requireId" to actionTarget)
                 needLogin = true
             }
-            MedCareType.OrderRecordChat.getType() -> {
+            MedCareType.OrderRecordChat.type -> {
                 goId = R.id.webViewFragment
                 // Debug builds point the chat at the staging host, release builds at the
                 // production host.
@@ -164,27 +164,27 @@ object MedCareAction {
                     getAppUtilsComponent().storage().dataSave("savedIdArray", list.joinToString(","))
                 }
             }
-            MedCareType.TradeRecord.getType() -> {
+            MedCareType.TradeRecord.type -> {
                 goId = R.id.tradeDetailFragment
                 needLogin = true
             }
-            MedCareType.EditServiceFee.getType() -> {
+            MedCareType.EditServiceFee.type -> {
                 goId = R.id.newEditServiceFeeFragment
                 needLogin = true
             }
-            MedCareType.ExchangeList.getType() -> {
+            MedCareType.ExchangeList.type -> {
                 goId = R.id.exchangeMainFragment
                 needLogin = true
             }
-            MedCareType.ExchangeDetail.getType() -> {
+            MedCareType.ExchangeDetail.type -> {
                 goId = R.id.exchangeDetailFragment
                 bundle = bundleOf("code" to actionTarget)
                 needLogin = true
             }
-            MedCareType.FilterService.getType() -> {
+            MedCareType.FilterService.type -> {
                 goId = R.id.filterServiceFragment
             }
-            MedCareType.JoinToLINE.getType() -> {
+            MedCareType.JoinToLINE.type -> {
                 // This branch sets no goId, so only the confirmation dialog runs and no in-app
                 // navigation follows.
                 getActivityUtilComponent().dialog().showCheckDialog("康和照護平台", "系統即將跳轉至「line」", "確定", "取消",
@@ -192,7 +192,7 @@ object MedCareAction {
                         getAppUtilsComponent().openAnotherApp().openAppWithUrl("https://lin.ee/EXAMPLE")
                     }, cancel = {})
             }
-            MedCareType.GoToQA.getType() -> {
+            MedCareType.GoToQA.type -> {
                 goId = R.id.caregiverQAListFragment
             }
         }

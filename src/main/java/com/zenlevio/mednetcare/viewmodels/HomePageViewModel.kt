@@ -23,9 +23,9 @@ class HomePageViewModel(app: Application) : NewAuthBaseAndroidViewModel(app) {
         return launchDataLoad {
             Timber.d("MedNetCareViewModel_getMainPage: start to call main page execute type is $type")
             // The request is awaited at once, so this runs in sequence like a direct call; the
-            // caregiver id and the token header go with every call.
+            // device code and the token header go with every call.
             val mainPageData = async { model.getMainPage(
-                GetMedNetCareMainPageRequest(caregiver_id = "2"),
+                GetMedNetCareMainPageRequest(device = "2"),
                 "Bearer ${userAccessToken()}"
             ) }.await()
 
@@ -57,7 +57,7 @@ class HomePageViewModel(app: Application) : NewAuthBaseAndroidViewModel(app) {
         Timber.d("MedNetCareViewModel: main page live data do")
         // Each repository emission publishes only its first row, paired with whether a token is
         // present right now. An empty list posts nothing, so the last value stays.
-        mainPageData.addSource(mainPageRepository.getMainPage()){
+        mainPageData.addSource(mainPageRepository.mainPage){
             if(it.isNotEmpty()) {
                 mainPageData.postValue(Pair(it[0],userAccessToken()!=""))
             }
@@ -68,7 +68,7 @@ class HomePageViewModel(app: Application) : NewAuthBaseAndroidViewModel(app) {
         return launchDataLoad {
             Timber.d("MedNetCareViewModel_getMainPageV2: start to call main page execute type is $type")
             val mainPageData = async { model.getMainPageV2(
-                GetMedNetCareMainPageRequest(caregiver_id = "2"),
+                GetMedNetCareMainPageRequest(device = "2"),
                 "Bearer ${userAccessToken()}"
             ) }.await()
 
@@ -96,7 +96,7 @@ class HomePageViewModel(app: Application) : NewAuthBaseAndroidViewModel(app) {
         Timber.d("MedNetCareViewModel: main page live data do")
         // Posts the first stored V2 row with the current token-present flag. Empty emissions are
         // ignored.
-        mainPageV2Data.addSource(mainPageV2Repository.getMainPage()){
+        mainPageV2Data.addSource(mainPageV2Repository.mainPage){
             if(it.isNotEmpty()) {
                 mainPageV2Data.postValue(Pair(it[0], userAccessToken()!=""))
             }

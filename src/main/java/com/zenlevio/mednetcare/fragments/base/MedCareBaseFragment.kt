@@ -66,5 +66,5 @@ open class MedCareBaseFragment : UICoreFragment() {
         return "${this}T00:00:00.000Z"
     }
 
-    protected fun isCaregiver() = MedCareUser.getIdentity().isCaregiver()
+    protected fun isCaregiver() = MedCareUser.getIdentity().isCaregiver
 }
