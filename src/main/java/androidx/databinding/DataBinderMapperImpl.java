@@ -7,5 +7,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     addMapper(new com.zenlevio.android_med_utils.DataBinderMapperImpl());
+    addMapper(new com.zenlevio.mednetcare.DataBinderMapperImpl());
   }
 }
