@@ -21,8 +21,8 @@ class CareRecordViewModel : NewAuthBaseViewModel() {
 
     fun getDetailData(requirementListId: String) = launchDataLoad {
         val data = model.showCaregiverHandoverRecord(
-            token = "Bearer ${userAccessToken()}",
-            requirementListId = requirementListId
+            accessToken = "Bearer ${userAccessToken()}",
+            requirementListTimeId = requirementListId
         )
         // Only a success code of "1" updates the detail. Any other code or a null response leaves
         // the previous value in place. The result is then asserted non-null, so a "1" with no
@@ -39,7 +39,7 @@ class CareRecordViewModel : NewAuthBaseViewModel() {
 
     fun getRecordList_2() = launchDataLoad {
         val data = model.getCareRecordList(
-            token = "Bearer ${userAccessToken()}"
+            accessToken = "Bearer ${userAccessToken()}"
         )
         if (data?.successCode == "1")
             // A success with a null result is posted as an empty list, so observers still get a

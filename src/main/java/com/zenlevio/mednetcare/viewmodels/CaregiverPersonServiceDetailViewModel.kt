@@ -25,8 +25,8 @@ class CaregiverPersonServiceDetailViewModel : NewAuthBaseViewModel() {
      */
     fun getCareGiverData(careGiverId: String) = launchDataLoad {
         val data = model.getCareGiverData(
-            token = "Bearer ${userAccessToken()}",
-            caregiverId = careGiverId
+            accessToken = "Bearer ${userAccessToken()}",
+            careGiverId = careGiverId
         )
         // Any non-null response is posted whatever its success code, unlike the loaders that check
         // for "1". A null response keeps the old value.
@@ -43,8 +43,8 @@ class CaregiverPersonServiceDetailViewModel : NewAuthBaseViewModel() {
     ): LiveData<Boolean> {
         launchDataLoad {
             val data = model.insertCaregiverIDAfterSearch(
-                token = "Bearer ${userAccessToken()}",
-                requestBody = InsertCaregiverIDAfterSearchRequest(careGiverId, requirementListId)
+                accessToken = "Bearer ${userAccessToken()}",
+                request = InsertCaregiverIDAfterSearchRequest(careGiverId, requirementListId)
             )
             _insertIdSuccess.postValue(data?.successCode == "1")
         }

@@ -25,7 +25,7 @@ class ChooseServiceViewModel : NewAuthBaseViewModel() {
      */
     fun getServiceInfo(careGiverId: String) = launchDataLoad {
         val data = model.getSelectServiceItem(
-            token = "Bearer ${userAccessToken()}",
+            accessToken = "Bearer ${userAccessToken()}",
             careGiverId = careGiverId
         )
         // A null response and a null result both post an empty list, with no success-code check. A

@@ -24,7 +24,7 @@ class MedNetCareTakeOrderViewModel : NewAuthBaseViewModel() {
     fun acceptOrder(id: String, isAccept: String) = launchDataLoad {
         val response = model.acceptOrder(
             "Bearer ${userAccessToken()}",
-            AcceptOrderRequest(isAccept = isAccept, requirementListId = id)
+            AcceptOrderRequest(acceptOrNot = isAccept, requirementListTimeID = id)
         )
         // postValue is used because this runs inside launchDataLoad, which need not be on the main
         // thread; a null response is posted as is.

@@ -54,7 +54,7 @@ class NoteViewModel : NewAuthBaseViewModel() {
             token,
             SaveNoteRequest(
                 images = listOf(image),
-                status = isPublic, additionalContent = content
+                userPublished = isPublic, noteContent = content
             )
         )
         // Only the code "1" counts as success; a null response or any other code posts false, so
@@ -148,7 +148,7 @@ class NoteViewModel : NewAuthBaseViewModel() {
         val token = "Bearer ${userAccessToken()}"
         val request = SetNotePublishedRequest(
             noteId = noteId,
-            status = needPublish
+            needPublish = needPublish
         )
         val response = model.setNotePublished(token, request)
     }
@@ -182,11 +182,11 @@ class NoteViewModel : NewAuthBaseViewModel() {
         launchDataLoad {
             val token = "Bearer ${userAccessToken()}"
             val request = EditNoteRequest(
-                imageUpdate = imageUpdate,
+                imageNeedUpdated = imageUpdate,
                 images = images,
                 noteId = noteId,
-                additionalContent = content,
-                status = 1
+                noteContent = content,
+                userPublished = 1
             )
             val response = model.editNote(token, request)
             if (response?.successCode == "1") {

@@ -73,9 +73,9 @@ class AllNurseListFragment : KeepViewBaseFragment() {
 
 			// 導到 filter service fragment
 		    navigationComponent.navigation().popToDestination(
-				    navigationId = R.id.filterServiceFragment,
-				    navigationArgs = null,
-				    inclusive = false
+				    destinationId = R.id.filterServiceFragment,
+				    argBundle = null,
+				    popUpInclusive = false
 		    )
 
         }

@@ -93,7 +93,7 @@ class ExperienceEditOrAddFragment : MedCareBaseFragment() {
             uploadImage {
                 ImageUtil.loadImages(
                     requireContext(),
-                    imageData = listOf(
+                    imageViews = listOf(
                         LoadImageData(
                         it[0],
                         binding.uploadImage

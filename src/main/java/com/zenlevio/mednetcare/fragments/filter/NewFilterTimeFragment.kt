@@ -112,8 +112,8 @@ class NewFilterTimeFragment : BottomSheetDialogFragment() {
 
 
                     val newData = NewFilterTimeData(
-                        startDate = startTime.toPatternString("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"),
-                        endDate = endTime.toPatternString("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+                        startTime = startTime.toPatternString("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"),
+                        endTime = endTime.toPatternString("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
                     )
                     Timber.d("show callback time data $newData")
                     // The callback fires only after every check passes, and the sheet closes right
@@ -126,7 +126,7 @@ class NewFilterTimeFragment : BottomSheetDialogFragment() {
 
         binding.resetTime.setOnClickListener {
             // Empty start and end strings tell the callback the time filter was cleared.
-            timeCallBack?.invoke(NewFilterTimeData(startDate = "", endDate = ""))
+            timeCallBack?.invoke(NewFilterTimeData(startTime = "", endTime = ""))
             dismiss()
         }
 

@@ -64,10 +64,10 @@ class EvaluationFragment : MedCareBaseFragment() {
         // Sends the adapter's current list, so answers entered in the rows go with it; the star
         // rating is rounded to a whole number, e.g. 3.5 becomes "4".
         val data = UploadQuestionData(
-            list = adapter.questionnaireList,
-            requirementTimeListId = requirementTimeListId,
-            rating = binding.ratingbar.rating.roundToInt().toString(),
-            advise = binding.advice.text.toString()
+            question = adapter.questionnaireList,
+            requirementListTimeID = requirementTimeListId,
+            starVaiue = binding.ratingbar.rating.roundToInt().toString(),
+            userComment = binding.advice.text.toString()
         )
         questionViewModel.uploadQuestionnaire(UploadQuestionnaireRequest(data))
 

@@ -239,42 +239,42 @@ class NormalPersonProfileFragment : MedCareBaseFragment() {
                 "0" -> {
 
                     profileViewModel.insertPatientData(
-                        status = "1",
+                        isMyself = "1",
                         address = binding.localAddressEdittext.text.toString(),
                         birthday = binding.basicInfo.birthdayEdittext.text.toString()
                             .toRequestTimeString(),
                         email = binding.emailEdittext.text.toString(),
-                        emergencyPerson = binding.emergencyContact.text.toString(),
-                        emergencyPersonPhoneNumber = binding.emergencyContactPhone.text.toString(),
+                        emergencyContact = binding.emergencyContact.text.toString(),
+                        emergencyContactPhone = binding.emergencyContactPhone.text.toString(),
                         gender = uploadGender,
                         lastName = binding.basicInfo.lastnameEdittext.text.toString(),
                         firstName = binding.basicInfo.firstnameEdittext.text.toString(),
                         height = binding.basicInfo.heightEdittext.text.toString(),
                         weight = binding.basicInfo.weightEdittext.text.toString(),
-                        list = adapter.generalList,
+                        generalData = adapter.generalList,
                         phone = binding.phoneNumberText.text.toString(),
-                        fixline = binding.telephoneNumber.text.toString(),
+                        telPhone = binding.telephoneNumber.text.toString(),
                         patientId = patientId
                     )
                 }
 
                 else -> {
                     profileViewModel.updatePatientData(
-                        status = "1",
+                        isMyself = "1",
                         address = binding.localAddressEdittext.text.toString(),
                         birthday = binding.basicInfo.birthdayEdittext.text.toString()
                             .toRequestTimeString(),
                         email = binding.emailEdittext.text.toString(),
-                        emergencyPerson = binding.emergencyContact.text.toString(),
-                        emergencyPersonPhoneNumber = binding.emergencyContactPhone.text.toString(),
+                        emergencyContact = binding.emergencyContact.text.toString(),
+                        emergencyContactPhone = binding.emergencyContactPhone.text.toString(),
                         gender = uploadGender,
                         lastName = binding.basicInfo.lastnameEdittext.text.toString(),
                         firstName = binding.basicInfo.firstnameEdittext.text.toString(),
                         height = binding.basicInfo.heightEdittext.text.toString(),
                         weight = binding.basicInfo.weightEdittext.text.toString(),
-                        list = adapter.generalList,
+                        generalData = adapter.generalList,
                         phone = binding.phoneNumberText.text.toString(),
-                        fixline = binding.telephoneNumber.text.toString(),
+                        telPhone = binding.telephoneNumber.text.toString(),
                         patientId = patientId
                     )
                 }
