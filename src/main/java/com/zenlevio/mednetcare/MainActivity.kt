@@ -233,7 +233,7 @@ class MainActivity: UIBaseActivity() {
         // Observing with this activity as owner ties the subscription to its lifecycle.
         // EventObserver is used so that one event is meant to be handled once, even though onStart
         // can run many times.
-        ServiceEvents.getServiceMessagingEvent().observe(
+        ServiceEvents.serviceMessagingEvent.observe(
             this, EventObserver { event: NotificationEvent ->
                 Timber.d("MainActivity_onEvent: get bus event is $event")
                 when{
@@ -242,10 +242,10 @@ class MainActivity: UIBaseActivity() {
                     event.buttonList.isNullOrEmpty() -> {
                         getActivityUtilComponent().dialog().showCheckDialog(
                             title = event.title,
-                            msg = event.content,
-                            btnStr = "確認",
-                            btnStrCancel = "取消",
-                            positiveBtnClick = {
+                            message = event.content,
+                            positiveBtnTEXT = "確認",
+                            negativeBtnTEXT = "取消",
+                            doInPositive = {
                                 Timber.d("Do positive thing")
                                 if (event.url.isNotEmpty()) {
                                     Timber.d("MainActivity_onStart: get message is ${event.url}")
@@ -256,7 +256,7 @@ class MainActivity: UIBaseActivity() {
                                     )
                                 }
                             },
-                            negativeBtnClick = { Timber.d("Do negative thing") }
+                            doNegative = { Timber.d("Do negative thing") }
                         )
                     }
                     else -> {
@@ -271,7 +271,7 @@ class MainActivity: UIBaseActivity() {
                             // The non-null assertion holds because the first branch already took
                             // the null-or-empty case.
                             recyclerView.adapter = CustomNotificationRecyclerViewAdapter(event.buttonList!!).apply {
-                                setItemClick { dto ->
+                                itemClick = { dto ->
                                     getNavigationComponent().navigation().popToDestination(
                                         destinationId = R.id.webViewFragment,
                                         argBundle = bundleOf("url" to dto.url),

@@ -55,7 +55,7 @@ class CarePersonWorkRecyclerViewAdapter(
     inner class WorkViewHolder(private val binding: LayoutExperienceBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun onBind(data: WorkExperienceData) {
-            if (needDisable) ViewStatusUtils.disableView(binding.editText)
+            if (needDisable) with(ViewStatusUtils) { binding.editText.disableView() }
             binding.editText.setText(data.experience)
             binding.editText.addTextChangedListener(afterTextChanged = {
                 if (!it.isNullOrBlank()) {

@@ -33,7 +33,7 @@ class LanguageChooseRecyclerViewAdapter(
             // Only disables, never re-enables, so once disableEditText has run every bound row
             // keeps its text field disabled.
             if (needDisable) {
-                ViewStatusUtils.disableView(binding.otherText)
+                with(ViewStatusUtils) { binding.otherText.disableView() }
             }
             // An id of "999" always shows the fixed label "其他" instead of the row's name.
             binding.checkbox.text = if (data.id == "999") "其他" else data.name

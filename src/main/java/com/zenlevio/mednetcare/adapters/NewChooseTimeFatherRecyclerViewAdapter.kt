@@ -52,7 +52,7 @@ var justShow: Boolean):
             binding.dateTitle.text = data.date
             binding.recyclerView.layoutManager = GridLayoutManager(binding.root.context,4)
             binding.recyclerView.adapter = fatherAdapter.also { adapter:NewChooseTimeRecyclerViewAdapter ->
-                adapter.setTimeClick{ position ->
+                adapter.timeClick = { position ->
                     Timber.d("before click start time $startTime ,endTime is $endTime")
                     // With nothing selected, the tapped slot becomes the start, in the form date +
                     // "T" + time, matching the "yyyy/MM/dd'T'HH:mm" pattern parsed below.

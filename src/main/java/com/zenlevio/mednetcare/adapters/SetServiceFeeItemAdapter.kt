@@ -39,7 +39,7 @@ class SetServiceFeeItemAdapter constructor(
             // from the recycled view's also runs this listener.
             binding.checkBoxName.setOnCheckedChangeListener { button, isChecked ->
                 button.postDelayed({
-                    setVisibleWithFade(binding.valuesLayout, isChecked)
+                    binding.valuesLayout.setVisibleWithFade(isChecked)
                     data.isSelected = isChecked
                 }, 100)
             }

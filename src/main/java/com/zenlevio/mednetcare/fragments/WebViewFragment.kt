@@ -35,7 +35,7 @@ class WebViewFragment : BaseWebViewFragment() {
         return false
     }
 
-    override fun doWebViewJavaScriptInterface(key: String, value: String) {
+    override fun doWebViewJavaScriptInterface(key: String?, value: String?) {
         Timber.d("got javascript key $key")
     }
 

@@ -16,7 +16,7 @@ import timber.log.Timber.Forest.d
  * navigates once at the end; unknown types leave goId null, so nothing happens.
  */
 object MedCareAction {
-    fun goAction(actionType: String?, actionTarget: String?) {
+    fun goAction(actionType: String?, actionTarget: String? = null) {
         // Null or empty types are ignored before any logging or storage work.
         if (actionType.isNullOrEmpty()) {
             return
@@ -188,9 +188,9 @@ object MedCareAction {
                 // This branch sets no goId, so only the confirmation dialog runs and no in-app
                 // navigation follows.
                 getActivityUtilComponent().dialog().showCheckDialog("康和照護平台", "系統即將跳轉至「line」", "確定", "取消",
-                    complete = {
+                    doInPositive = {
                         getAppUtilsComponent().openAnotherApp().openAppWithUrl("https://lin.ee/EXAMPLE")
-                    }, cancel = {})
+                    }, doNegative = {})
             }
             MedCareType.GoToQA.type -> {
                 goId = R.id.caregiverQAListFragment
@@ -200,16 +200,16 @@ object MedCareAction {
         d("MedCareAction_goAction: go id is $target, bundle is $bundle, need inclusive is $needInclusive")
         if (target != null) {
             // Login is checked only when a destination exists, so types without one never prompt.
-            if (needLogin && !AboutUser.getUserInformation().isLogin()) {
+            if (needLogin && !AboutUser.getUserInformation().isLogin) {
                 getActivityUtilComponent().dialog().showCheckDialog(
                     "照護平台", "此功能需要登入", "登入", "返回",
-                    complete = {
+                    doInPositive = {
                         // go to login has one difference with others
                         // when close the login page, we should back to home page not to the place where we just from.
                         val component = getNavigationComponent()
                         component.navigation().popToTargetAndNavigateToDestination(R.id.loginRegisterTabFragment,
                             R.id.homeFragment, null, false)
-                    }, cancel = {})
+                    }, doNegative = {})
             } else {
                 // needInclusive is passed on to the navigator's pop step; types without a bundle
                 // navigate with null arguments.

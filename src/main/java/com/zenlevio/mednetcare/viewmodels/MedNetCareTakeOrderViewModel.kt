@@ -19,7 +19,7 @@ class MedNetCareTakeOrderViewModel : NewAuthBaseViewModel() {
     private val _orderData = MutableLiveData<RecordToGetOrderResponse?>()
     val orderData: LiveData<RecordToGetOrderResponse?> get() = _orderData
     private val _clockSuccess = MutableLiveData<Boolean>()
-    private val _uploadSuccess = MutableLiveData<Event<CaregiverCheckInOrOutResponse?>>()
+    private val _uploadSuccess = MutableLiveData<Event<CaregiverCheckInOrOutResponse>>()
 
     fun acceptOrder(id: String, isAccept: String) = launchDataLoad {
         val response = model.acceptOrder(
@@ -57,7 +57,7 @@ class MedNetCareTakeOrderViewModel : NewAuthBaseViewModel() {
         return _clockSuccess
     }
 
-    fun caregiverCheckUploadHandoverRecord(requirementListId: String): LiveData<Event<CaregiverCheckInOrOutResponse?>> {
+    fun caregiverCheckUploadHandoverRecord(requirementListId: String): LiveData<Event<CaregiverCheckInOrOutResponse>> {
         launchDataLoad {
             val response = model.caregiverCheckUploadHandoverRecord(
                 "Bearer ${userAccessToken()}",

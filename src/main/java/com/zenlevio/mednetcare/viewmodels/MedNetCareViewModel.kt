@@ -45,12 +45,12 @@ class MedNetCareViewModel(application: Application) :
      */
     private val _serviceFeeItem = MutableLiveData<List<CaregiverFeeService>?>()
     private val _extensionServiceFeeItem = MutableLiveData<CaregiverFeeExtensions?>()
-    private val _caregiverRows = MutableLiveData<CaregiverRows?>()
+    private val _caregiverRows = MutableLiveData<CaregiverRows>()
     val serviceFeeItem: LiveData<List<CaregiverFeeService>?>
         get() = _serviceFeeItem
     val extensionServiceFeeItem: LiveData<CaregiverFeeExtensions?>
         get() = _extensionServiceFeeItem
-    val caregiverRows: LiveData<CaregiverRows?>
+    val caregiverRows: LiveData<CaregiverRows>
         get() = _caregiverRows
 
     suspend fun getCaregiverList(): GetCaregiverListResponse? {
@@ -81,7 +81,7 @@ class MedNetCareViewModel(application: Application) :
     val setServiceResult: LiveData<Boolean>
         get() = _setServiceResult
 
-    suspend fun getServiceItemData(careGiverId: String?, type: String?): GetServiceItemDataResponse? {
+    suspend fun getServiceItemData(careGiverId: String, type: String): GetServiceItemDataResponse? {
         return withContext(viewModelScope.coroutineContext) {
                 model.getServiceItemData(
                     "Bearer " + this@MedNetCareViewModel.userAccessToken(),
@@ -157,7 +157,7 @@ class MedNetCareViewModel(application: Application) :
     }
 
     //fillInOrder
-    suspend fun fillInOrder(request: FillInOrderRequest?): FillInOrderResponse? {
+    suspend fun fillInOrder(request: FillInOrderRequest): FillInOrderResponse? {
         return withContext(viewModelScope.coroutineContext) {
             model.fillInOrder("Bearer " + this@MedNetCareViewModel.userAccessToken(), request)
         }
@@ -185,13 +185,13 @@ class MedNetCareViewModel(application: Application) :
     }
 
     //insertCareGiverData
-    suspend fun insertCareGiverData(request: InsertCaregiverDataRequest?): InsertCaregiverDataResponse? {
+    suspend fun insertCareGiverData(request: InsertCaregiverDataRequest): InsertCaregiverDataResponse? {
         return withContext(viewModelScope.coroutineContext) {
             model.insertCaregiverData("Bearer " + this@MedNetCareViewModel.userAccessToken(), request)
         }
     }
 
-    suspend fun startUseCode(orderId: String?): StartUseCodeResponse?
+    suspend fun startUseCode(orderId: String): StartUseCodeResponse?
     {
         return withContext(viewModelScope.coroutineContext) {
             // The third argument is always "2" here; callers cannot choose another value.

@@ -100,7 +100,7 @@ class NoteViewModel : NewAuthBaseViewModel() {
         val token = "Bearer ${userAccessToken()}"
         val request = GetNoteDetailRequest(
             noteId = noteId,
-            customerId = customerId
+            watchUserId = customerId
         )
         val response = model.getNoteDetail(token, request)
         // Both a success code of "1" and a non-null detail are required; otherwise noteDetail
@@ -120,7 +120,7 @@ class NoteViewModel : NewAuthBaseViewModel() {
         val token = "Bearer ${userAccessToken()}"
         val request = GetNoteDetailRequest(
             noteId = noteId,
-            customerId = customerId
+            watchUserId = customerId
         )
         val response = model.getNoteDetail(token, request)
         if (response?.successCode == "1" && response.noteDetail != null) {

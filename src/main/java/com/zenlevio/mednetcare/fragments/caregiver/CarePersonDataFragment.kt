@@ -54,7 +54,7 @@ class CarePersonDataFragment : MedCareBaseFragment(){
     private fun logOutObserve(){
         // Observing with viewLifecycleOwner ties the observer to the view, so a recreated view
         // does not add a second observer.
-        authViewModel.isLogOut().observe(viewLifecycleOwner) {
+        authViewModel.isLogOut.observe(viewLifecycleOwner) {
             Timber.d("isLogOut is $it")
             if (it){
                 // The result is posted before navigating so that a listener for "refreshMainPage"
@@ -76,7 +76,7 @@ class CarePersonDataFragment : MedCareBaseFragment(){
         val adapter = CarePersonInfoRecyclerViewAdapter(dataList())
         // The logout row only asks the view model to log out; navigation happens in logOutObserve
         // once isLogOut reports true.
-        adapter.setLogOutClick {
+        adapter.logOutClick = {
             authViewModel.logOut()
         }
 

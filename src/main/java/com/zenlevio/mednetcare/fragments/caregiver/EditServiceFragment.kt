@@ -122,8 +122,8 @@ class EditServiceFragment : MedCareBaseFragment() {
 
     private fun setCareAdapter(data: List<GetServiceItemDataResult>) {
         binding.servicesLayout.careRecyclerView.adapter = CarePersonServiceRecyclerViewAdapter(data).apply {
-            setItemClick { position, isCheck ->
-                careList[position].setChooseStatus(if (isCheck) "1" else "0")
+            itemClick = { position, isCheck ->
+                careList[position].chooseStatus = if (isCheck) "1" else "0"
                 notifyDataSetChanged()
             }
         }
@@ -131,8 +131,8 @@ class EditServiceFragment : MedCareBaseFragment() {
 
     private fun setAccompany(data: List<GetServiceItemDataResult>) {
         binding.servicesLayout.accompanyRecyclerView.adapter = CarePersonServiceRecyclerViewAdapter(data).apply {
-            setItemClick { position, isCheck ->
-                accompanyList[position].setChooseStatus(if (isCheck) "1" else "0")
+            itemClick = { position, isCheck ->
+                accompanyList[position].chooseStatus = if (isCheck) "1" else "0"
                 notifyDataSetChanged()
             }
         }
@@ -140,8 +140,8 @@ class EditServiceFragment : MedCareBaseFragment() {
 
     private fun setHomeCare(data: List<GetServiceItemDataResult>) {
         binding.servicesLayout.homeCareRecyclerView.adapter = CarePersonServiceRecyclerViewAdapter(data).apply {
-            setItemClick { position, isCheck ->
-                homeCareList[position].setChooseStatus(if (isCheck) "1" else "0")
+            itemClick = { position, isCheck ->
+                homeCareList[position].chooseStatus = if (isCheck) "1" else "0"
                 notifyDataSetChanged()
             }
         }

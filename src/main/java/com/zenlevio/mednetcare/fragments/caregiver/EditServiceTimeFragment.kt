@@ -133,7 +133,7 @@ class EditServiceTimeFragment : MedCareBaseFragment() {
         val showDay = binding.calendarView.currentDate
         Timber.d("show current day $showDay")
         val calendar = if (showDay != null) {
-            toCalendar(showDay)
+            showDay.toCalendar()
         } else {
             Calendar.getInstance()
         }
@@ -158,7 +158,7 @@ class EditServiceTimeFragment : MedCareBaseFragment() {
     private fun setRecyclerView() {
         binding.recyclerView.layoutManager = GridLayoutManager(requireContext(), 2)
         binding.recyclerView.also {
-            adapter.setItemClick { position, isCheck ->
+            adapter.itemClick = { position, isCheck ->
                 Timber.d("position is $position,isCheck is $isCheck")
                 val data = timeList.find {
                     it.datetime == toTimeString(selectDate)
@@ -169,7 +169,7 @@ class EditServiceTimeFragment : MedCareBaseFragment() {
                     // The code is built from the adapter's current flags in grid order, so after
                     // the click the six cells turn into a six-character string such as "011000"
                     // for 04:00 to 12:00.
-                    val dayCode = toDayCode(adapter.intervalList)
+                    val dayCode = toDayCode(adapter.list)
                     Timber.d("show day code $dayCode")
                     timeList[index].dayCode = dayCode
                     adapter.notifyItemChanged(position)
@@ -269,7 +269,7 @@ class EditServiceTimeFragment : MedCareBaseFragment() {
             // The check compares against exactly six zeros, so a null dayCode, or a code of
             // another length, still marks the day with a dot.
             if (it.dayCode != "000000") {
-                decorateDays.add(toCalendarDay(it.datetime, "yyyy-MM-dd'T'HH:mm:ss"))
+                decorateDays.add(it.datetime.toCalendarDay("yyyy-MM-dd'T'HH:mm:ss"))
             }
         }
         Timber.d("show calendar day list $decorateDays")
@@ -394,7 +394,7 @@ class EditServiceTimeFragment : MedCareBaseFragment() {
      * day back gives 31 Mar.
      */
     private fun findAfterTwoMonth(day: CalendarDay): CalendarDay {
-        val calendar = toCalendar(day)
+        val calendar = day.toCalendar()
         // Set the calendar to the 1st day of the current month
         calendar.set(Calendar.DAY_OF_MONTH, 1)
 

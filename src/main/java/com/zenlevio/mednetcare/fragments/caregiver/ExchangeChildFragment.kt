@@ -53,7 +53,7 @@ class ExchangeChildFragment : MedCareBaseFragment() {
         binding = FragmentExchangeChildBinding.inflate(layoutInflater)
 
         // The request runs in onCreateView, so it is sent again each time the view is rebuilt.
-        getExchangeViewModel().getVoucherList(showType)
+        exchangeViewModel.getVoucherList(showType)
 
         // The adapter starts empty and is filled when voucherList emits.
         rvAdapter = ExchangeListRecyclerViewAdapter(listOf())
@@ -63,7 +63,7 @@ class ExchangeChildFragment : MedCareBaseFragment() {
 
     override fun onStart() {
         super.onStart()
-        getExchangeViewModel().progressCtrl.observe(viewLifecycleOwner) {
+        exchangeViewModel.progressCtrl.observe(viewLifecycleOwner) {
             startLoading(it)
         }
 
@@ -74,12 +74,12 @@ class ExchangeChildFragment : MedCareBaseFragment() {
             this.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         }
 
-        getExchangeViewModel().voucherList.observe(viewLifecycleOwner) {
+        exchangeViewModel.voucherList.observe(viewLifecycleOwner) {
             Timber.d("ExchangeChildFragment_onStart: got list is $it")
             rvAdapter.updateList(it)
         }
 
-        rvAdapter.setClickCallback {
+        rvAdapter.clickCallback = {
             MedCareAction.goAction(MedCareType.ExchangeDetail.type, it)
         }
     }

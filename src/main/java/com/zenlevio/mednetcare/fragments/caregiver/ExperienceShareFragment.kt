@@ -231,13 +231,13 @@ class ExperienceShareFragment : KeepViewBaseFragment() {
         )
         // The liked note is written into the list at once so the row updates before the server
         // reply.
-        adapter.setNoteCallback { note, position ->
+        adapter.noteCallback = { note, position ->
             val updateList = adapter.list
             updateList[position] = note
             adapter.updateList(updateList)
             clickGoodButton(note.id)
         }
-        adapter.setItemClick {
+        adapter.itemClick = {
             getNavigationComponent().navigation().popToDestination(
                 R.id.experienceEditOrAddFragment, bundleOf("noteId" to it), false
             )

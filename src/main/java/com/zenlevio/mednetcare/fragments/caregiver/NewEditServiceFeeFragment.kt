@@ -114,14 +114,14 @@ class NewEditServiceFeeFragment : MedCareBaseFragment() {
 
 		mednetcareViewModel.extensionServiceFeeItem.observe(viewLifecycleOwner) {
 			Timber.d("NewEditServiceFeeFragment_onStart: get extension fee is $it")
-			caregiverFeeExtensions = it
+			caregiverFeeExtensions = it ?: return@observe
 
 			binding.addTimeMoneyTitle.text = caregiverFeeExtensions.overTime.feeName
 		}
 
 		mednetcareViewModel.serviceFeeItem.observe(viewLifecycleOwner) {
 			Timber.d("NewEditServiceFeeFragment_onStart: get service fee is $it")
-			adapter.updateList(it)
+			adapter.updateList(it ?: return@observe)
 
 		}
 
@@ -172,7 +172,7 @@ class NewEditServiceFeeFragment : MedCareBaseFragment() {
 
 		binding.serviceFeeItemRv.adapter = adapter
 
-		adapter.setContentInstructionClick { v, serviceTypeId ->
+		adapter.contentInstructionClick = { v, serviceTypeId ->
 			Timber.d("NewEditServiceFeeFragment_setRecyclerView: content click")
 
 			val insPopWindow = PopupWindow(requireContext())

@@ -135,7 +135,7 @@ class NewEditServiceTimeFragment: MedCareBaseFragment() {
         binding.timeRecyclerView.apply {
             // Time slots are shown four per row.
             layoutManager = GridLayoutManager(requireContext(), 4)
-            this@NewEditServiceTimeFragment.adapter.setTimeClick { position ->
+            this@NewEditServiceTimeFragment.adapter.timeClick = { position ->
 
                 val firstData = timeList.firstOrNull {
                     it.isFirst

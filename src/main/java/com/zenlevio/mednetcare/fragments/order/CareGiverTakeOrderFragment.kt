@@ -92,7 +92,7 @@ class CareGiverTakeOrderFragment : MedCareBaseFragment() {
     }
 
     private fun setRecyclerView() {
-        binding.priceDetailInclude.recyclerView.layoutManager = getVerticalLinearLayoutManager()
+        binding.priceDetailInclude.recyclerView.layoutManager = verticalLinearLayoutManager
         binding.priceDetailInclude.recyclerView.adapter = adapter
     }
 
@@ -121,7 +121,7 @@ class CareGiverTakeOrderFragment : MedCareBaseFragment() {
     }
 
     private fun checkOrderContact() {
-        makeLinks(binding.contactCheck, requireContext(), arrayOf(
+        binding.contactCheck.makeLinks(requireContext(), *arrayOf(
             getString(R.string.cost_contact_text) to {
                 if (contactUrl.isEmpty()) {
                     appUtilsComponent.toast().showToast("尚無合約")
@@ -172,13 +172,13 @@ class CareGiverTakeOrderFragment : MedCareBaseFragment() {
         }
         binding.orderPrice.apply {
             text = data.price
-            partResize(this, 0, 3, 0.7f)
+            partResize(0, 3, 0.7f)
         }
 
         adapter.updateList(data.priceDetails)
         binding.priceDetailInclude.orderPrice.apply {
             text = data.price
-            partResize(this, 0, 3, 0.7f)
+            partResize(0, 3, 0.7f)
         }
 
         val adapter = OrderStatusTimeLineAdapter(data.situation)
@@ -423,7 +423,7 @@ class CareGiverTakeOrderFragment : MedCareBaseFragment() {
                                         getOrderData()
                                     }
                                     "103" -> {
-                                        appUtilsComponent.toast().showToast(it.message)
+                                        appUtilsComponent.toast().showToast(it.message ?: "")
                                     }
                                 }
                             })

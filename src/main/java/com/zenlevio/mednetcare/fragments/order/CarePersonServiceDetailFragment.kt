@@ -165,7 +165,7 @@ class CarePersonServiceDetailFragment: MedCareBaseFragment() {
     }
 
     private fun setDivisionRecyclerView() {
-        binding.divisionRecyclerView.layoutManager = getVerticalLinearLayoutManager()
+        binding.divisionRecyclerView.layoutManager = verticalLinearLayoutManager
         binding.divisionRecyclerView.adapter = divisionAdapter
     }
 
@@ -405,7 +405,7 @@ class CarePersonServiceDetailFragment: MedCareBaseFragment() {
 
         // A '0' disables that hour. Any other character leaves it enabled.
         for (i in code.indices) {
-            list[i].disable = code[i] == '0'
+            list[i].isDisable = code[i] == '0'
         }
         timeAdapter.updateList(list, "", "", "")
     }

@@ -64,7 +64,7 @@ class EvaluationFragment : MedCareBaseFragment() {
         // Sends the adapter's current list, so answers entered in the rows go with it; the star
         // rating is rounded to a whole number, e.g. 3.5 becomes "4".
         val data = UploadQuestionData(
-            question = adapter.questionnaireList,
+            question = adapter.list,
             requirementListTimeID = requirementTimeListId,
             starVaiue = binding.ratingbar.rating.roundToInt().toString(),
             userComment = binding.advice.text.toString()

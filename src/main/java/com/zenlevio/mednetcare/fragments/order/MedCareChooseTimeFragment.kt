@@ -171,7 +171,7 @@ class MedCareChooseTimeFragment : BottomSheetDialogFragment() {
     private fun setRecyclerView() {
         binding.chooseTimeRecyclerView.layoutManager = GridLayoutManager(requireContext(), 4)
         adapter = ChooseTimeRecyclerViewAdapter(timeList)
-        adapter.setTimeClick { clickIndex ->
+        adapter.timeClick = { clickIndex ->
             var limitTime = 3
             var startTime = clickIndex
 

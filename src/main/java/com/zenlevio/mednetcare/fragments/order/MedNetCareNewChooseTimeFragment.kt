@@ -72,7 +72,7 @@ class MedNetCareNewChooseTimeFragment : BottomSheetDialogFragment() {
         checkMode()
         // An empty start or end leaves the earlier choice in place, so a cancelled pick never
         // clears a valid interval.
-        timeDialog.setTimeCallback { start, end ->
+        timeDialog.timeCallback = { start, end ->
             if (start.isNotEmpty() && end.isNotEmpty()) {
                 startTime = start
                 endTime = end
@@ -144,7 +144,7 @@ class MedNetCareNewChooseTimeFragment : BottomSheetDialogFragment() {
             // Days whose dayCode is this constant get no dot. showDialog treats the same value as
             // having no bookable time.
             if (cal.dayCode != "000000000000000000000000") {
-                calList.add(toCalendarDay(cal.datetime, "yyyy-MM-dd'T'HH:mm:ss"))
+                calList.add(cal.datetime.toCalendarDay("yyyy-MM-dd'T'HH:mm:ss"))
             }
         }
         Timber.d("show calendar day list $calList")
@@ -264,7 +264,7 @@ class MedNetCareNewChooseTimeFragment : BottomSheetDialogFragment() {
     private fun showDialog(date: CalendarDay) {
         // A date with no entry in timeList does nothing, with no message.
         val spec = timeList.firstOrNull {
-            toCalendarDay(it.datetime, "yyyy-MM-dd'T'HH:mm:ss") == date
+            it.datetime.toCalendarDay("yyyy-MM-dd'T'HH:mm:ss") == date
         } ?: return
         if (spec.dayCode == "000000000000000000000000") {
             //不可預約時間

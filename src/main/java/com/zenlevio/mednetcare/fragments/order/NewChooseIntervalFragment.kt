@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.zenlevio.android_med_utils.utils.containerToData
+import com.zenlevio.android_med_utils.utils.containerToDataWithJson
 import com.zenlevio.android_med_utils.utils.dpInt
 import com.zenlevio.android_med_utils.utils.toCalendar
 import com.zenlevio.android_med_utils.utils.toPatternString
@@ -56,7 +56,7 @@ class NewChooseIntervalFragment : DialogFragment() {
             date = it.getString("date","")
             val timeJson = it.getString("timeList","")
             if (timeJson != ""){
-                val newData:List<BrandNewServiceTime> = timeJson.containerToData()
+                val newData:List<BrandNewServiceTime> = timeJson.containerToDataWithJson() ?: listOf()
                 timeList = newData
                 Timber.d("choose interval fragment show time list $timeList")
             }
@@ -67,7 +67,7 @@ class NewChooseIntervalFragment : DialogFragment() {
             adapter.updateMode(justShow)
             val alreadyChooseData = it.getString("alreadyChoose","")
             if (alreadyChooseData.isNotEmpty()){
-                val newData:List<ReservationGroupData> = alreadyChooseData.containerToData()
+                val newData:List<ReservationGroupData> = alreadyChooseData.containerToDataWithJson() ?: listOf()
                 chooseList = newData
             }
             Timber.d("got bundle startTime is $startTime,endTime is $endTime")
@@ -134,7 +134,7 @@ class NewChooseIntervalFragment : DialogFragment() {
             Timber.d("show new daycode $second")
             second.toCharArray().forEachIndexed { index, c ->
                 selectedTimeData[index].apply {
-                    disable = (c.toString() == "0")
+                    isDisable = (c.toString() == "0")
                 }
             }
         }
@@ -156,9 +156,9 @@ class NewChooseIntervalFragment : DialogFragment() {
                         // check. The next branch then blocks both boundary slots by string
                         // equality, so the whole range from start to end is disabled.
                         if (tempStartTime + 1 <= dataTime && dataTime < tempEndTime){
-                            timeOrder.disable = true
+                            timeOrder.isDisable = true
                         }else if ("$showDate${"T"}${timeOrder.time}" == it.startTime || "$showDate${"T"}${timeOrder.time}" == it.endTime){
-                            timeOrder.disable = true
+                            timeOrder.isDisable = true
                         }
                     }
                 }
@@ -174,10 +174,10 @@ class NewChooseIntervalFragment : DialogFragment() {
             for (timeChild in timeFather.childData){
                 // 只要有点击过的就回复成原本的样子
                 timeChild.apply {
-                    choose = false
-                    last = false
-                    during = false
-                    first = false
+                    isChoose = false
+                    isLast = false
+                    isDuring = false
+                    isFirst = false
                 }
             }
         }
@@ -188,7 +188,7 @@ class NewChooseIntervalFragment : DialogFragment() {
 
     private fun setRecyclerView(){
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
-        adapter.setTimeData { startTime: String, endTime: String ->
+        adapter.timeData = { startTime: String, endTime: String ->
             timeCallback?.let { it(startTime,endTime) }
             // The hours are whole hours, truncated by TimeUnit. For example, 09:00 to 13:00 shows
             // "4".

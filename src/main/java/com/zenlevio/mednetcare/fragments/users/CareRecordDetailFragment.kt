@@ -71,11 +71,11 @@ class CareRecordDetailFragment : MedCareBaseFragment() {
         binding.pictureUploadRv.layoutManager = GridLayoutManager(requireContext(), 3)
         val recyclerView2 = binding.pictureUploadRv
         // Tapping a picture opens the preview dialog at that position
-        picAdapter.setImageClick { pos ->
+        picAdapter.imageClick = { pos ->
             val imageList = ArrayList<String>()
             // The preview dialog takes plain strings, so each image Uri is turned into text; a
             // null Uri becomes the text "null".
-            for (data in picAdapter.imageList) {
+            for (data in picAdapter.getImageList()) {
                 imageList.add(data.imageUrl.toString())
             }
             // The same dialog instance is reused, so its arguments are replaced before each show.

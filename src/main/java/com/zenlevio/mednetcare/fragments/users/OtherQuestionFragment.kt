@@ -134,7 +134,7 @@ class OtherQuestionFragment : Fragment() {
         }
 
         binding.recyclerView.adapter = OtherQuestionRecyclerViewAdapter(dataList).apply {
-            setItemClick {
+            itemClick = {
                 // Toggling isClick mutates the shared QuestionData objects held by this fragment's
                 // list, so the expanded state lasts while this fragment instance lives; the whole
                 // list is then redrawn.

@@ -83,7 +83,7 @@ class TradeDetailFragment : MedCareBaseFragment() {
     }
 
     private fun setRecyclerView(){
-        binding.recyclerView.layoutManager = getVerticalLinearLayoutManager()
+        binding.recyclerView.layoutManager = verticalLinearLayoutManager
         binding.recyclerView.addItemDecoration(DividerItemDecoration(requireContext(),
         DividerItemDecoration.VERTICAL))
         binding.recyclerView.adapter = adapter
