@@ -8,5 +8,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     addMapper(new com.zenlevio.android_med_utils.DataBinderMapperImpl());
     addMapper(new com.zenlevio.mednetcare.DataBinderMapperImpl());
+    addMapper(new com.zenlevio.android_med_payment.DataBinderMapperImpl());
   }
 }
