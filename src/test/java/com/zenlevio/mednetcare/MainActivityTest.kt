@@ -29,7 +29,6 @@ class MainActivityTest {
         // A device always has an ANDROID_ID; Robolectric starts without one, and the app reads it at start.
         Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "robolectric")
         backend.start()
-        timber.log.Timber.plant(object : timber.log.Timber.DebugTree() { override fun log(p: Int, t: String?, m: String, e: Throwable?) { println("T/" + m) } })
     }
 
     @After
@@ -52,10 +51,7 @@ class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.homeFragment, first.destination())
         first.finish()
-        println("PREFS " + org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("med_storage", 0).all)
 
-        val second = start()
-        println("DEST " + second.findNavController(R.id.my_nav_main_fragment).currentDestination + " nav=" + com.zenlevio.android_med_utils.di.navigationComponent.navigation())
-        assertEquals(R.id.homeFragment, second.destination())
+        assertEquals(R.id.homeFragment, start().destination())
     }
 }

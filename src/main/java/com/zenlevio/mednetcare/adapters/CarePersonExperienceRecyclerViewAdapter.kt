@@ -13,7 +13,7 @@ import timber.log.Timber
  */
 class CarePersonExperienceRecyclerViewAdapter(list : MutableList<Note>,private var isCaregiver : Boolean = false) : RecyclerView.Adapter<CarePersonExperienceRecyclerViewAdapter.ExperienceViewHolder>() {
 
-    var list : MutableList<Note> = list
+    private var list : MutableList<Note> = list
 
     inner class ExperienceViewHolder(private val binding : CarePersonExperienceItemBinding) : RecyclerView.ViewHolder(binding.root){
         fun onBind(data : Note){

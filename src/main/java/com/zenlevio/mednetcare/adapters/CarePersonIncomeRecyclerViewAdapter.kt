@@ -10,7 +10,7 @@ import com.zenlevio.mednetcare.databinding.CarePersonIncomeItemBinding
  * Shows time and amount text as given; the adapter keeps the caller's list, so callers must notify
  * after changing it.
  */
-class CarePersonIncomeRecyclerViewAdapter(private val list : MutableList<IncomeData>) : RecyclerView.Adapter<CarePersonIncomeRecyclerViewAdapter.IncomeViewHolder>() {
+class CarePersonIncomeRecyclerViewAdapter(private val list : List<IncomeData>) : RecyclerView.Adapter<CarePersonIncomeRecyclerViewAdapter.IncomeViewHolder>() {
 
     inner class IncomeViewHolder(private val binding : CarePersonIncomeItemBinding) : RecyclerView.ViewHolder(binding.root){
         fun onBind(data : IncomeData){

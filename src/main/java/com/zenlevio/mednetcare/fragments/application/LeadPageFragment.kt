@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.navigation.fragment.findNavController
 import androidx.viewpager2.widget.ViewPager2
 
 import com.google.android.material.tabs.TabLayoutMediator
@@ -35,8 +36,9 @@ class LeadPageFragment : UICoreFragment() {
         // been saved yet.
         if (appUtilsComponent.storage().dataLoad("not first time") == true) {
             // Runs in onCreate, before any view is built, so a returning user never sees the lead
-            // pages.
-            navigationComponent.navigation().popToTargetAndNavigateToDestination(R.id.homeFragment, R.id.leadPageFragment)
+            // pages. That is while the activity still inflates its layout, before it sets up the
+            // shared navigation component, so this fragment's own controller is used.
+            NavigationUtil(findNavController()).popToTargetAndNavigateToDestination(R.id.homeFragment, R.id.leadPageFragment)
         }
     }
 

@@ -39,7 +39,7 @@ class CarePersonProfileFragment: MedCareBaseFragment() {
             datePickerDialog.show(requireActivity().supportFragmentManager, "DatePickBottomSheet")
             // The listener is set again on every click, replacing the previous one, so only the
             // latest selection writes the field.
-            datePickerDialog.setDateListener {
+            datePickerDialog.dateListener = {
                 // Fields are joined without zero padding, so for example year 2020, month 3, day 7
                 // gives "2020-3-7".
                 val date = "${it.year}-${it.month}-${it.day}"

@@ -90,7 +90,7 @@ class ExperienceShareFragment : KeepViewBaseFragment() {
                     }
                 }
                 likeData?.let {
-                    val adapterList = adapter.list
+                    val adapterList = adapter.getList()
                     val newResult = adapterList.firstOrNull { list ->
                         list.id == it.noteId
                     }
@@ -173,7 +173,7 @@ class ExperienceShareFragment : KeepViewBaseFragment() {
     internal fun showCheckDialog(position: Int) {
         // This is the adapter's own list object, so removing from it changes the adapter's data
         // before updateList runs.
-        val list = adapter.list
+        val list = adapter.getList()
         getActivityUtilComponent().dialog().showCheckDialog(
             "刪除心得",
             "確定要刪除此心得?",
@@ -232,7 +232,7 @@ class ExperienceShareFragment : KeepViewBaseFragment() {
         // The liked note is written into the list at once so the row updates before the server
         // reply.
         adapter.noteCallback = { note, position ->
-            val updateList = adapter.list
+            val updateList = adapter.getList()
             updateList[position] = note
             adapter.updateList(updateList)
             clickGoodButton(note.id)
