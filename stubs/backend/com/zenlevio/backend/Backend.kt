@@ -108,7 +108,10 @@ class Backend(dataFile: File = File("stubs/backend/backend-data.json")) : Dispat
         val path = request.requestUrl!!.encodedPath
         requests.add(path)
         if (failing != 0) return json(failure("server error"), failing)
-        val route = (routes + accountRoutes + caregiverRoutes).entries.firstOrNull { path.endsWith("/" + it.key) }
+        val all = routes + accountRoutes + caregiverRoutes
+        // A key ending in "/*" takes one more path segment (an id), where no key names the path.
+        val route = all.entries.firstOrNull { path.endsWith("/" + it.key) }
+            ?: all.entries.firstOrNull { it.key.endsWith("/*") && path.substringBeforeLast('/').endsWith("/" + it.key.removeSuffix("/*")) }
             ?: return json(failure("no route for $path"), 404)
         val text = request.body.readUtf8()
         val body = if (text.startsWith("{")) JsonParser.parseString(text).asJsonObject else formBody(text)

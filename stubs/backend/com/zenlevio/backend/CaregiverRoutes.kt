@@ -7,9 +7,10 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.RecordedRequest
 
 /**
- * Stands in for the caregiver's own settings on the app's server: service areas and items, and
- * experience notes. A signed-in caregiver (by bearer token) keeps what was sent under
- * "caregivers" (email to settings), starting from the "serviceAreas" and "serviceItems" records;
+ * Stands in for the caregiver's own settings on the app's server: service areas, items, fees and
+ * times, and experience notes. A signed-in caregiver (by bearer token) keeps what was sent under
+ * "caregivers" (email to settings), starting from the "serviceAreas", "serviceItems", "serviceFees",
+ * "serviceDays" and "serviceWeek" records;
  * notes live in "notes" with their owner's customer id.
  */
 internal fun caregiverRoutes(data: JsonObject): Map<String, (RecordedRequest, JsonObject) -> MockResponse> {
@@ -39,13 +40,57 @@ internal fun caregiverRoutes(data: JsonObject): Map<String, (RecordedRequest, Js
             } ?: fail("not signed in")
         },
         "api/Information/updateServiceItems" to { request, body -> keep(request, "serviceItems", body.get("service")) },
+        // The fee settings answer "200" as success, as the fee screen reads them.
+        "api/Information/caregiver/fee" to { request, body ->
+            val fees = saved(request, "serviceFees")?.asJsonObject
+            when {
+                fees == null -> fail("not signed in")
+                request.method == "GET" -> json(ok("200").apply { add("dataValues", fees) })
+                else -> {
+                    val services = fees.getAsJsonArray("services").map { it.asJsonObject }
+                    body.getAsJsonArray("services")?.map { it.asJsonObject }?.forEach { sent ->
+                        services.firstOrNull { it.get("serviceTypeId") == sent.get("serviceTypeId") }?.getAsJsonArray("hourFees")
+                            ?.map { it.asJsonObject }?.firstOrNull { it.get("hour") == sent.get("hour") }?.let { setFee(it, sent.get("fee")) }
+                    }
+                    val others = fees.getAsJsonObject("others")
+                    body.getAsJsonObject("others")?.let {
+                        setFee(others.getAsJsonObject("infectiousDisease"), it.get("infectiousDiseaseFee"))
+                        setFee(others.getAsJsonObject("overTime"), it.get("overtimeFee"))
+                    }
+                    json(ok("200"))
+                }
+            }
+        },
+        "api/Information/serviceType" to { request, body ->
+            val services = saved(request, "serviceFees")?.asJsonObject?.getAsJsonArray("services")?.map { it.asJsonObject }
+            if (services == null) fail("not signed in") else {
+                body.getAsJsonArray("serviceTypes")?.map { it.asJsonObject }?.forEach { sent ->
+                    services.firstOrNull { it.get("serviceTypeId") == sent.get("serviceTypeId") }?.add("isSelected", sent.get("isChecked"))
+                }
+                json(ok("200"))
+            }
+        },
+        // The single days ahead (from today, two months) with a six-interval code each, and the week days' hour ranges.
+        "api/Reserve/caregiver/*" to { request, _ ->
+            saved(request, "serviceDays")?.let { days ->
+                if (days.asJsonArray.size() == 0) java.time.LocalDate.now().let { today ->
+                    (0L..61L).forEach { days.asJsonArray.add(JsonObject().apply { addProperty("datetime", "${today.plusDays(it)}T00:00:00"); addProperty("dayCode", "000000") }) }
+                }
+                json(ok().apply { add("dataValues", JsonObject().apply { add("serviceTimes", days) }) })
+            } ?: fail("not signed in")
+        },
+        "api/Reserve/caregiver" to { request, body -> keep(request, "serviceDays", body.get("serviceTimes")) },
+        "api/Information/GetCaregiverServiceTime" to { request, _ ->
+            saved(request, "serviceWeek")?.let { json(ok().apply { add("result", it) }) } ?: fail("not signed in")
+        },
+        "api/Information/UpdateCaregiverServiceTime" to { request, body -> keep(request, "serviceWeek", body.get("updateData")) },
         "api/Note/getNoteList" to { request, body ->
             val watcher = account(request)?.get("customer_id")?.asString
-            val own = body.get("careGiverId")?.asString == watcher
+            val own = body.get("caregiverId")?.asString == watcher
             json(ok().apply {
                 add("notes", JsonArray().apply {
                     notes.map { it.asJsonObject }.filter {
-                        it.get("owner").asString == body.get("careGiverId")?.asString && (own || it.get("published").asString == "1")
+                        it.get("owner").asString == body.get("caregiverId")?.asString && (own || it.get("published").asString == "1")
                     }.forEach {
                         add(JsonObject().apply {
                             add("id", it.get("id")); add("content", it.get("content")); add("createDate", it.get("createDate"))
@@ -113,7 +158,13 @@ internal fun caregiverRoutes(data: JsonObject): Map<String, (RecordedRequest, Js
     )
 }
 
-private fun ok() = JsonObject().apply { addProperty("success_Code", "1"); addProperty("message", ""); addProperty("exception", "") }
+private fun ok(code: String = "1") = JsonObject().apply { addProperty("success_Code", code); addProperty("message", ""); addProperty("exception", "") }
+
+// Sets a fee and names it after the option of that fee, as the fee screen does.
+private fun setFee(fee: JsonObject, value: JsonElement?) {
+    fee.add("fee", value)
+    fee.addProperty("feeName", fee.getAsJsonArray("options").map { it.asJsonObject }.firstOrNull { it.get("fee") == value }?.get("name")?.asString.orEmpty())
+}
 
 private fun fail(message: String) = json(JsonObject().apply {
     addProperty("success_Code", "0"); addProperty("message", message); addProperty("exception", "")

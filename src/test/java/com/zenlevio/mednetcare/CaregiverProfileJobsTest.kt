@@ -1,5 +1,20 @@
 package com.zenlevio.mednetcare
 
+import android.app.Activity
+import android.content.DialogInterface
+import android.content.Intent
+import android.net.Uri
+import android.Manifest.permission.READ_EXTERNAL_STORAGE
+import android.Manifest.permission.WRITE_EXTERNAL_STORAGE
+import android.widget.CheckBox
+import android.widget.CheckedTextView
+import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
+import androidx.core.os.bundleOf
+import com.zenlevio.mednetcare.fragments.caregiver.ExperienceShareFragment
+import java.time.Duration
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowPopupMenu
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
@@ -67,13 +82,15 @@ class CaregiverProfileJobsTest {
             idle()
             Thread.sleep(5)
         }
-        assertTrue("timed out", what())
+        assertTrue("timed out after ${backend.requests}", what())
     }
+
+    private fun MainActivity.destination() = findNavController(R.id.my_nav_main_fragment).currentDestination?.id
 
     private fun open(type: MedCareType, destination: Int) {
         MedCareAction.goAction(type.type)
         idle()
-        assertEquals(destination, activity.findNavController(R.id.my_nav_main_fragment).currentDestination?.id)
+        assertEquals(destination, activity.destination())
     }
 
     private fun list(root: View = activity.window.decorView, id: Int = R.id.recyclerView) = root.findViewById<RecyclerView>(id)
@@ -99,5 +116,134 @@ class CaregiverProfileJobsTest {
         open(MedCareType.ServiceLocation, R.id.serviceAreasFragment)
         assertEquals("大安區", list().row(0).findViewById<TextView>(R.id.choose_area).text.toString())
         assertEquals("尚未選擇", list().row(1).findViewById<TextView>(R.id.choose_area).text.toString())
+    }
+
+    private fun currentFragment() = activity.supportFragmentManager.findFragmentById(R.id.my_nav_main_fragment)!!
+        .childFragmentManager.primaryNavigationFragment!!
+
+    private fun notes() = backend.data.getAsJsonArray("notes").map { it.asJsonObject }
+
+    @Test
+    fun experienceNoteIsWrittenEditedPublishedLikedAndDeletedBySwiping() {
+        open(MedCareType.ExperienceSharePage, R.id.experienceShareFragment)
+        shadowOf(activity).clickMenuItem(R.id.add_experience)
+        idle()
+        activity.findViewById<EditText>(R.id.content).setText("第一次夜班心得")
+        shadowOf(activity).clickMenuItem(R.id.add_experience)
+        waitFor { activity.destination() == R.id.experienceShareFragment && list().adapter!!.itemCount == 1 }
+        list().row(0).performClick()
+        waitFor { activity.findViewById<EditText>(R.id.content)?.text.toString() == "第一次夜班心得" }
+        activity.findViewById<EditText>(R.id.content).setText("夜班心得（修改）")
+        shadowOf(activity).clickMenuItem(R.id.add_experience)
+        waitFor { activity.destination() == R.id.experienceShareFragment && notes().single().get("content").asString == "夜班心得（修改）" }
+
+        // A user looking at this caregiver's published notes likes it.
+        MedCareUser.setUserInfoIdentity("", "林小美", false)
+        activity.findNavController(R.id.my_nav_main_fragment).navigate(R.id.experienceShareFragment, bundleOf("caregiverId" to "1001"))
+        idle()
+        list().row(0).findViewById<View>(R.id.good_image).performClick()
+        waitFor { notes().single().getAsJsonArray("likes").size() == 1 }
+
+        MedCareUser.setUserInfoIdentity("", "林小美", true)
+        open(MedCareType.ExperienceSharePage, R.id.experienceShareFragment)
+        list().row(0)
+        (currentFragment() as ExperienceShareFragment).showCheckDialog(0)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor { notes().isEmpty() }
+        assertEquals(0, list().adapter!!.itemCount)
+    }
+
+    @Test
+    fun serviceItemsAreSavedAndShownWhenReopened() {
+        open(MedCareType.EditServicePage, R.id.editServiceFragment)
+        list(id = R.id.care_recyclerView).row(1).findViewById<CheckedTextView>(R.id.checkbox).performClick()
+        shadowOf(activity).clickMenuItem(R.id.save)
+        waitFor { backend.requests.any { it.endsWith("updateServiceItems") } }
+        idle()
+        open(MedCareType.EditServicePage, R.id.editServiceFragment)
+        assertTrue(list(id = R.id.care_recyclerView).row(1).findViewById<CheckedTextView>(R.id.checkbox).isChecked)
+        assertEquals(listOf("s3"), backend.data.getAsJsonObject("caregivers").getAsJsonObject("mei.lin@example.com")
+            .getAsJsonArray("serviceItems").map { it.asJsonObject }.filter { it.get("chooseStatus").asString == "1" }.map { it.get("id").asString })
+    }
+
+    @Test
+    fun benefitCalculatorListsTheIncome() {
+        open(MedCareType.BenefitCalculatePage, R.id.benefitCalculateFragment)
+        assertEquals(5, list().adapter!!.itemCount)
+    }
+
+    @Test
+    fun payoutAccountPhotoIsChosenFromTheGallery() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE)
+        open(MedCareType.ChangePaymentAccountPage, R.id.changePaymentAccountFragment)
+        activity.findViewById<View>(R.id.upload_photo).performClick()
+        idle()
+        activity.supportFragmentManager.fragments.last().requireView().findViewById<View>(R.id.to_album).performClick()
+        val pick = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("content://media/external/images/1")))
+        idle()
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.choose_again).visibility)
+    }
+
+    @Test
+    fun serviceFeesAreSavedAndShownWhenReopened() {
+        open(MedCareType.EditServiceFee, R.id.newEditServiceFeeFragment)
+        val hospital = list(id = R.id.service_fee_item_rv).row(1)
+        hospital.findViewById<CheckBox>(R.id.check_box_name).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        list(hospital, R.id.service_time_fee_rv).row(0).performClick()
+        pick(1)
+        activity.findViewById<View>(R.id.add_time_layout).performClick()
+        pick(1)
+        activity.findViewById<View>(R.id.confirm_edit_btn).performClick()
+        waitFor { backend.requests.count { it.endsWith("caregiver/fee") } == 2 && backend.requests.any { it.endsWith("serviceType") } }
+        idle()
+
+        open(MedCareType.EditServiceFee, R.id.newEditServiceFeeFragment)
+        waitFor { activity.findViewById<TextView>(R.id.add_time_money_title).text.toString() == "300元" }
+        val reopened = list(id = R.id.service_fee_item_rv).row(1)
+        assertTrue(reopened.findViewById<CheckBox>(R.id.check_box_name).isChecked)
+        assertEquals("2200元", list(reopened, R.id.service_time_fee_rv).row(0).findViewById<TextView>(R.id.money_title).text.toString())
+    }
+
+    private fun pick(item: Int) {
+        val popup = ShadowPopupMenu.getLatestPopupMenu()
+        shadowOf(popup).onMenuItemClickListener.onMenuItemClick(popup.menu.getItem(item))
+    }
+
+    @Test
+    fun singleDayServiceTimeIsSavedAndShownWhenReopened() {
+        open(MedCareType.EditServiceTimePage, R.id.editServiceTimeFragment)
+        waitFor { backend.requests.any { it.contains("api/Reserve/caregiver/") } }
+        idle()
+        list().row(2).findViewById<View>(R.id.time_text).performClick()
+        activity.findViewById<View>(R.id.add_time).performClick()
+        waitFor { backend.requests.any { it.endsWith("api/Reserve/caregiver") } }
+        idle()
+
+        open(MedCareType.EditServiceTimePage, R.id.editServiceTimeFragment)
+        waitFor { list().row(2).findViewById<CheckedTextView>(R.id.time_text).isChecked }
+        assertEquals("001000", backend.data.getAsJsonObject("caregivers").getAsJsonObject("mei.lin@example.com")
+            .getAsJsonArray("serviceDays")[0].asJsonObject.get("dayCode").asString)
+    }
+
+    @Test
+    fun weeklyServiceTimeIsSavedAndShownWhenReopened() {
+        val nav = activity.findNavController(R.id.my_nav_main_fragment)
+        nav.navigate(R.id.newEditServiceTimeFragment)
+        idle()
+        waitFor { list(id = R.id.week_recyclerView).adapter!!.itemCount == 7 }
+        list(id = R.id.week_recyclerView).row(0).performClick()
+        list(id = R.id.time_recyclerView).row(8).performClick()
+        activity.findViewById<View>(R.id.confirm_button).performClick()
+        waitFor { nav.currentDestination?.id != R.id.newEditServiceTimeFragment }
+
+        nav.navigate(R.id.newEditServiceTimeFragment)
+        idle()
+        waitFor { list(id = R.id.week_recyclerView).adapter!!.itemCount == 7 }
+        list(id = R.id.week_recyclerView).row(0).performClick()
+        val during = list(id = R.id.time_recyclerView).row(9).findViewById<View>(R.id.got_chosen_during_view)
+        assertEquals(R.drawable.got_choosen_during_background, shadowOf(during.background).createdFromResId)
     }
 }
