@@ -7,10 +7,11 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.RecordedRequest
 
 /**
- * Stands in for the caregiver's own settings on the app's server: service areas, items, fees and
+ * Stands in for the caregiver's application and own settings on the app's server: service areas, items, fees and
  * times, and experience notes. A signed-in caregiver (by bearer token) keeps what was sent under
  * "caregivers" (email to settings), starting from the "serviceAreas", "serviceItems", "serviceFees",
- * "serviceDays" and "serviceWeek" records;
+ * "serviceDays" and "serviceWeek" records; the application is kept there too, from the
+ * "languages" and "divisions" to choose from;
  * notes live in "notes" with their owner's customer id.
  */
 internal fun caregiverRoutes(data: JsonObject): Map<String, (RecordedRequest, JsonObject) -> MockResponse> {
@@ -84,6 +85,16 @@ internal fun caregiverRoutes(data: JsonObject): Map<String, (RecordedRequest, Js
             saved(request, "serviceWeek")?.let { json(ok().apply { add("result", it) }) } ?: fail("not signed in")
         },
         "api/Information/UpdateCaregiverServiceTime" to { request, body -> keep(request, "serviceWeek", body.get("updateData")) },
+        // Applying to be a caregiver: the languages and divisions to choose from, and the one
+        // application an account may file ("3" once filed).
+        "api/GeneralData/GetLanguageData" to { _, _ -> json(ok().apply { add("result", data.get("languages").deepCopy()) }) },
+        "api/GeneralData/GetDivision" to { _, _ -> json(ok().apply { add("result", data.get("divisions").deepCopy()) }) },
+        "api/Information/GetCaregiverData" to { request, _ ->
+            settings(request)?.get("application")?.let { json(ok().apply { add("result", it) }) } ?: fail("no application")
+        },
+        "api/Information/InsertCaregiverData" to { request, body ->
+            if (settings(request)?.has("application") == true) json(ok("3")) else keep(request, "application", body)
+        },
         "api/Note/getNoteList" to { request, body ->
             val watcher = account(request)?.get("customer_id")?.asString
             val own = body.get("caregiverId")?.asString == watcher

@@ -15,6 +15,7 @@ import com.zenlevio.mednetcare.fragments.caregiver.ExperienceShareFragment
 import java.time.Duration
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowPopupMenu
+import org.robolectric.shadows.ShadowToast
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
@@ -245,5 +246,33 @@ class CaregiverProfileJobsTest {
         list(id = R.id.week_recyclerView).row(0).performClick()
         val during = list(id = R.id.time_recyclerView).row(9).findViewById<View>(R.id.got_chosen_during_view)
         assertEquals(R.drawable.got_choosen_during_background, shadowOf(during.background).createdFromResId)
+    }
+
+    private fun text(id: Int, value: String) = activity.findViewById<EditText>(id).setText(value)
+
+    @Test
+    fun caregiverApplicationWithLanguagesAndDivisionsIsRefusedWithoutPhotos() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE)
+        open(MedCareType.BeProvider, R.id.instructionTabFragment)
+        activity.findViewById<View>(R.id.apply_button).performClick()
+        idle()
+        assertEquals(R.id.verifyCarePersonFragment, activity.destination())
+        text(R.id.name, "林小美"); text(R.id.id_num, "A223456789"); text(R.id.address, "台北市大安區")
+        text(R.id.school, "護理系"); text(R.id.total_year, "5"); text(R.id.introduce_edit_text, "細心照護")
+        text(R.id.bank_code, "012"); text(R.id.bank_account, "123456789"); text(R.id.license_deadline, "N12345")
+        list(id = R.id.experience_recyclerView).row(0).findViewById<EditText>(R.id.edit_text).setText("醫院看護三年")
+        list(id = R.id.language_recyclerview).row(0).findViewById<View>(R.id.checkbox).performClick()
+        activity.findViewById<View>(R.id.edit).performClick()
+        idle()
+        list(list(id = R.id.recyclerView).row(0), R.id.recyclerView).row(0).performClick()
+        activity.findViewById<View>(R.id.send_button).performClick()
+        idle()
+        assertEquals(R.id.verifyCarePersonFragment, activity.destination())
+        activity.findViewById<View>(R.id.send_button).performClick()
+        idle()
+        // Every field and a division are filled, but no photo is: the form is refused and nothing is sent.
+        assertEquals("請上傳大頭照", ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.textview).text.toString())
+        assertEquals(R.id.verifyCarePersonFragment, activity.destination())
+        assertTrue(backend.requests.none { it.endsWith("InsertCaregiverData") })
     }
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
  * Shows the picked ID back photo and stores its Base64 form on the fragment; only the first image
  * of the list is used.
  */
-private class IdBackPhotosHandler(
+class IdBackPhotosHandler(
     private val fragment: VerifyCarePersonFragment
 ) : (List<Uri>) -> Unit {
 

@@ -93,7 +93,7 @@ class VerifyCarePersonFragment : KeepViewBaseFragment() {
                 updateDivisionList(listOf())
             else {
                 val newData = containerToDataWithJson<List<DivisionResult>>(divisionData)
-                updateDivisionList(newData)
+                updateDivisionList(newData ?: listOf())
             }
         }
     }
@@ -181,31 +181,21 @@ class VerifyCarePersonFragment : KeepViewBaseFragment() {
 
     private fun setOnClickEvent() {
         binding.personImage.setOnClickListener {
-            // The callback only stores the encoded image; nothing is sent until the send button is
-            // pressed.
-            uploadImage { base64 ->
-                avatarBase64 = base64
-            }
+            // The handler shows the photo and keeps it encoded; nothing is sent until the send button
+            // is pressed.
+            uploadImage(PersonImageSelected(this))
         }
         binding.licenseImageview.setOnClickListener {
-            uploadImage { base64 ->
-                licenseBase64 = base64
-            }
+            uploadImage(LicenseImageSelected(this))
         }
         binding.bankImageview.setOnClickListener {
-            uploadImage { base64 ->
-                bankBase64 = base64
-            }
+            uploadImage(BankImageSelected(this))
         }
         binding.idInfoInclude.idFrontImage.setOnClickListener {
-            uploadImage { base64 ->
-                idFrontBase64 = base64
-            }
+            uploadImage(IdFrontImageSelected(this))
         }
         binding.idInfoInclude.idBackImage.setOnClickListener {
-            uploadImage { base64 ->
-                idBackBase64 = base64
-            }
+            uploadImage(IdBackPhotosHandler(this))
         }
         binding.sendButton.setOnClickListener {
             getRequest()
@@ -502,7 +492,7 @@ class VerifyCarePersonFragment : KeepViewBaseFragment() {
         binding.languageRecyclerview.apply {
             layoutManager = GridLayoutManager(requireContext(), 2)
             languageAdapter.apply {
-                setItemClick { position ->
+                itemClick = { position ->
                     if (languageList[position].chooseType == "1") {
                         languageList[position].chooseType = "0"
                     } else {
@@ -511,7 +501,7 @@ class VerifyCarePersonFragment : KeepViewBaseFragment() {
                     // The whole grid is refreshed after a single item changes.
                     languageAdapter.notifyDataSetChanged()
                 }
-                setOtherText { text, position ->
+                otherText = { text, position ->
                     languageList[position].name = text
                 }
             }
@@ -536,7 +526,7 @@ class VerifyCarePersonFragment : KeepViewBaseFragment() {
             // The qualified this is needed because inside apply on the RecyclerView, a bare
             // adapter means the RecyclerView's own property.
             this@VerifyCarePersonFragment.adapter.apply {
-                setTextWatcher { text, position ->
+                textWatcher = { text, position ->
                     experienceList[position].experience = text
                     Timber.d("show now experience list $experienceList")
                 }
@@ -580,10 +570,4 @@ class VerifyCarePersonFragment : KeepViewBaseFragment() {
         return apiDate.substring(0, index)
     }
 
-    private fun combineToRequestStr(year: String, month: String, day: String, time: String): String {
-        // Builds an ISO-like UTC timestamp from the parts, with seconds and milliseconds fixed at
-        // zero.
-        val origin = "$year-$month-${day}T$time"
-        return origin + ":00.000Z".replace(" ", "")
-    }
 }
