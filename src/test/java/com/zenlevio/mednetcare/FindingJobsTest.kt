@@ -3,6 +3,7 @@ package com.zenlevio.mednetcare
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
+import android.widget.NumberPicker
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.navigation.findNavController
@@ -12,6 +13,7 @@ import com.zenlevio.backend.Backend
 import com.zenlevio.data.users.UserTotalInfo
 import com.zenlevio.med_login_library.MedicalController
 import com.zenlevio.med_login_library.interfaces.MedicalCallback
+import com.zenlevio.mednetcare.fragments.filter.FilterTimeSpinnerFragment
 import com.zenlevio.mednetcare.fragments.filter.NewFilterTimeFragment
 import com.zenlevio.mednetcare.fragments.order.CarePersonServiceDetailFragment
 import com.zenlevio.mednetcare.fragments.order.MedNetCareNewChooseTimeFragment
@@ -150,6 +152,9 @@ class FindingJobsTest {
 
         waitFor("the caregivers found") { backend.requests.any { it.endsWith("v2/caregiver/searches") } && steps.adapter!!.itemCount == 1 }
         assertEquals(listOf("王美華"), steps.names())
+        steps.row(0).performClick()
+        idle()
+        assertEquals(R.id.carePersonServiceDetailFragment, destination())
     }
 
     @Test
@@ -193,6 +198,14 @@ class FindingJobsTest {
         assertTrue(sheet.isAdded)
         pickTime("13:00", "09:00")
         assertEquals("結束時間需大於開始時間", toast())
+        // The hour pickers report the hour shown when they close.
+        sheet.requireView().findViewById<View>(R.id.start_time).performClick()
+        idle()
+        val picker = activity.supportFragmentManager.findFragmentByTag("time picker") as FilterTimeSpinnerFragment
+        picker.requireView().findViewById<NumberPicker>(R.id.number_picker).value = 7
+        picker.dismiss()
+        idle()
+        assertEquals("07:00", sheet.requireView().findViewById<TextView>(R.id.start_time).text.toString())
         pickTime("08:00", "16:00")
         assertEquals(false, sheet.isAdded)
         waitFor("the divisions") { activity.findViewById<TextView>(R.id.service_title).text == "專業科別" }
