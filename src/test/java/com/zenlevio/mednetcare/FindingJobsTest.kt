@@ -18,6 +18,7 @@ import com.zenlevio.mednetcare.fragments.filter.NewFilterTimeFragment
 import com.zenlevio.mednetcare.fragments.order.CarePersonServiceDetailFragment
 import com.zenlevio.mednetcare.fragments.order.MedNetCareNewChooseTimeFragment
 import com.zenlevio.mednetcare.objects.MedCareAction
+import com.zenlevio.mednetcare.objects.MedCareUser
 import com.zenlevio.mednetcare.utils.MedCareType
 import java.time.DayOfWeek
 import java.time.LocalDate
@@ -55,7 +56,7 @@ class FindingJobsTest {
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
         activity.findViewById<View>(R.id.button_skip).performClick()
-        idle()
+        waitFor("home's main page") { MedCareUser.getIdentity() != null }
     }
 
     @After
@@ -178,6 +179,10 @@ class FindingJobsTest {
         assertEquals(R.id.infectionDiseaseIntroFragment, destination())
         activity.onBackPressedDispatcher.onBackPressed()
         idle()
+        detail.binding.watchAll.performClick()
+        idle()
+        assertEquals(R.id.experienceShareFragment, destination())
+        assertTrue(backend.requests.any { it.endsWith("api/Note/getNoteList") })
     }
 
     @Test
