@@ -7,7 +7,7 @@ import okhttp3.mockwebserver.RecordedRequest
 /**
  * Stands in for the care platform's main page (`api/Main/v2/Mainpage`): the banners and cards of
  * "mainPage" in [data], with the caller's part of it: "guest" without a signed-in token, else
- * "caregiver" or "user" by the account's "caregiver" flag, and the account's name.
+ * "caregiver" or "user" by the account's "caregiver" flag (a test sets it), and the account's name.
  */
 internal fun mainPageRoutes(data: JsonObject): Map<String, (RecordedRequest, JsonObject) -> MockResponse> = mapOf(
     "api/Main/v2/Mainpage" to { request, _ ->
