@@ -3,15 +3,19 @@ package com.zenlevio.mednetcare.adapters
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.widget.doAfterTextChanged
 import androidx.recyclerview.widget.RecyclerView
 import com.zenlevio.mednetcare.databinding.FillInLayoutBinding
 import com.zenlevio.mednetcare.models.FillInData
 
 /**
- * The titled text sections of a handover record; the text can be typed into only where canEdit.
+ * The titled text sections of a handover record; the text can be typed into only where canEdit,
+ * and each change is told to [textChanged] with the section's position.
  */
 class FillInRecyclerViewAdapter(private var list: List<FillInData>) :
     RecyclerView.Adapter<FillInRecyclerViewAdapter.FillInViewHolder>() {
+
+    var textChanged: ((Int, String) -> Unit)? = null
 
     fun updateList(newList: List<FillInData>) {
         list = newList
@@ -20,6 +24,11 @@ class FillInRecyclerViewAdapter(private var list: List<FillInData>) :
 
     inner class FillInViewHolder(private val binding: FillInLayoutBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        init {
+            binding.inputEditText.doAfterTextChanged {
+                if (bindingAdapterPosition != RecyclerView.NO_POSITION) textChanged?.invoke(bindingAdapterPosition, it.toString())
+            }
+        }
 
         fun onBind(data: FillInData) {
             binding.title.text = data.title

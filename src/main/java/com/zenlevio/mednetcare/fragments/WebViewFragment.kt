@@ -8,6 +8,7 @@ import com.zenlevio.android_med_utils.di.navigationComponent
 import com.zenlevio.android_med_utils.fragments.webview.BaseWebViewFragment
 import com.zenlevio.android_med_utils.objects.AboutUser
 import com.zenlevio.android_med_utils.utils.matchDetailsInFirst
+import com.zenlevio.dto.objects.RetrofitAPICall
 import com.zenlevio.mednetcare.R
 import com.zenlevio.mednetcare.objects.MedCareAction
 import kotlinx.coroutines.launch
@@ -39,8 +40,9 @@ class WebViewFragment : BaseWebViewFragment() {
         Timber.d("got javascript key $key")
     }
 
+    // Under the one server setting the page comes from that server, as every other address does.
     override fun goToUrl(): String {
-        return url
+        return RetrofitAPICall.serverUrl(url)
     }
 
     override fun toHandleUrl(url: String) {
