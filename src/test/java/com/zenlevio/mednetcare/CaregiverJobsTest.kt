@@ -75,7 +75,7 @@ class CaregiverJobsTest {
         idle()
         activity.findViewById<View>(R.id.button_skip)?.performClick()
         val signIn = CoroutineScope(Dispatchers.Main).launch {
-            MedicalController.getLoginBaseManager().emailLogin("wang.mh@example.com", "care-5678", object : MedicalCallback<UserTotalInfo> {
+            MedicalController.getLoginBaseManager().emailLogin("mei.lin@example.com", "care-1234", object : MedicalCallback<UserTotalInfo> {
                 override fun onSuccess(callback: UserTotalInfo) {}
                 override fun onFailed(message: String, code: Int) {}
             })
@@ -204,7 +204,7 @@ class CaregiverJobsTest {
         waitFor { view<RecyclerView>(R.id.recyclerView).adapter?.itemCount == 1 }
         list(R.id.recyclerView, 0).performClick()
         waitFor { destination() == R.id.careRecordDetailFragment }
-        waitFor { view<TextView>(R.id.care_giver_name).text == "王美華" }
+        waitFor { view<TextView>(R.id.care_giver_name).text == "林小美" }
         assertEquals("王大明", view<TextView>(R.id.user_name).text)
         assertEquals(2, view<RecyclerView>(R.id.picture_upload_rv).adapter!!.itemCount)
         assertEquals("血壓 128/82、體溫 36.6", list(R.id.fill_in_rv, 0).findViewById<TextView>(R.id.input_edit_text).text.toString())
