@@ -82,7 +82,7 @@ class Backend(dataFile: File = File("stubs/backend/backend-data.json")) : Dispat
             }
         }
     )
-    private val accountRoutes = accountRoutes(data) + mainPageRoutes(data)
+    private val accountRoutes = accountRoutes(data) + mainPageRoutes(data) + caregiverRoutes(data)
     private val findingRoutes = findingRoutes(data)
 
     /** The test's own call that settles an order as paid. */
