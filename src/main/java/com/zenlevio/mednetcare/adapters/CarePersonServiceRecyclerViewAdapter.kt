@@ -28,16 +28,20 @@ class CarePersonServiceRecyclerViewAdapter(list : List<GetServiceItemDataResult>
             }
 
             binding.checkbox.setOnClickListener {
-                // The checkbox has already toggled itself before this listener runs, so this
-                // second toggle restores the old state and the callback reports the state from
-                // before the tap; the caller is expected to update the item.
+                // The checkbox is a CheckedTextView, which does not toggle itself on a tap, so it
+                // is toggled here and the callback reports the new state; the caller updates the
+                // item.
                 binding.checkbox.toggle()
                 itemClick?.invoke(bindingAdapterPosition,binding.checkbox.isChecked)
             }
         }
     }
 
-    var itemClick : ((Int,Boolean)->Unit)? = null
+    @JvmField var itemClick : ((Int,Boolean)->Unit)? = null
+
+    fun setItemClick(click: (Int, Boolean) -> Unit) {
+        itemClick = click
+    }
 
     fun getServiceList() = list
 

@@ -16,7 +16,11 @@ class CarePersonTransportRecyclerViewAdapter(private val list: List<TransportDat
     /**
      * Receives the clicked row's adapter position. While this is null, clicks are ignored.
      */
-    var itemClick: ((Int) -> Unit)? = null
+    @JvmField var itemClick: ((Int) -> Unit)? = null
+
+    fun setItemClick(click: (Int) -> Unit) {
+        itemClick = click
+    }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TransportHolder {
         val binding = ItemNurseServiceBinding.inflate(

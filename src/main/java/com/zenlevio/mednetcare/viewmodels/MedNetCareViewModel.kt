@@ -24,6 +24,9 @@ import com.zenlevio.data.responses.GetServiceItemDataResponse
 import com.zenlevio.data.responses.GetTransportationDataResponse
 import com.zenlevio.data.responses.InsertCaregiverDataResponse
 import com.zenlevio.data.responses.MedNetCareNormalResponse
+import com.zenlevio.data.responses.ConfirmDiscountCodeResponse
+import com.zenlevio.data.responses.ConfirmVoucherResponse
+import com.zenlevio.data.responses.DeleteVoucherResponse
 import com.zenlevio.data.responses.StartUseCodeResponse
 import com.zenlevio.mednetcare.models.MedNetCareModel
 import kotlinx.coroutines.Job
@@ -196,6 +199,24 @@ class MedNetCareViewModel(application: Application) :
         return withContext(viewModelScope.coroutineContext) {
             // The third argument is always "2" here; callers cannot choose another value.
             model.startUseCode("Bearer " + this@MedNetCareViewModel.userAccessToken(), orderId,"2")
+        }
+    }
+
+    suspend fun confirmVoucher(voucherCode: String, requirementListId: Int): ConfirmVoucherResponse? {
+        return withContext(viewModelScope.coroutineContext) {
+            model.confirmVoucher("Bearer " + this@MedNetCareViewModel.userAccessToken(), voucherCode, requirementListId)
+        }
+    }
+
+    suspend fun deleteVoucher(voucherCode: String, requirementListId: Int): DeleteVoucherResponse? {
+        return withContext(viewModelScope.coroutineContext) {
+            model.deleteVoucher("Bearer " + this@MedNetCareViewModel.userAccessToken(), voucherCode, requirementListId)
+        }
+    }
+
+    suspend fun confirmDiscount(discountCode: String, orderId: String): ConfirmDiscountCodeResponse? {
+        return withContext(viewModelScope.coroutineContext) {
+            model.confirmDiscount("Bearer " + this@MedNetCareViewModel.userAccessToken(), discountCode, orderId)
         }
     }
 }

@@ -101,7 +101,7 @@ class FillInAccompanyNeedFragment : FillInBaseFragment() {
             val hospitalData: HospitalInfo = Gson().fromJson(data, HospitalInfo::class.java)
             Timber.d("show hospital data $hospitalData")
             hospitalInfo = hospitalData
-            binding.hospitalInfoInclude.hospitalName.text = hospitalInfo.hospitalName
+            binding.hospitalInfoInclude.hospitalName.setText(hospitalInfo.hospitalName)
             setHospitalInfo()
         }
 
@@ -240,7 +240,7 @@ class FillInAccompanyNeedFragment : FillInBaseFragment() {
         )
 
         binding.chooseTimeLayout.recyclerView.apply {
-            val adapter = getAdapter()
+            val adapter = this@FillInAccompanyNeedFragment.getAdapter()
             adapter.setEditTimeClick {
                 toEditItem(adapter,it,serviceType)
             }
@@ -339,7 +339,7 @@ class FillInAccompanyNeedFragment : FillInBaseFragment() {
         // A chosen listed option wins; otherwise the typed text is sent, and an empty one fails
         // the transport check below.
         val transferWay: String = if (transfer != null) {
-            transfer.name
+            transfer.name.orEmpty()
         } else {
             binding.setOffInfoInclude.itemLayout.otherEditText.text.toString()
         }

@@ -1,6 +1,8 @@
 package com.zenlevio.mednetcare.fragments.order
 
 import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
 import android.view.View
 import android.widget.CheckBox
 import android.widget.FrameLayout
@@ -14,6 +16,8 @@ import com.zenlevio.android_med_utils.di.appUtilsComponent
 import com.zenlevio.android_med_utils.di.navigationComponent
 import com.zenlevio.android_med_utils.objects.makeLinks
 import com.zenlevio.android_med_utils.utils.dataToJSON
+import com.zenlevio.android_med_utils.utils.toCalendar
+import com.zenlevio.android_med_utils.utils.toPatternString
 import com.zenlevio.data.responses.GetAllOriginRequirementListDatetimeSpan
 import com.zenlevio.mednetcare.R
 import com.zenlevio.mednetcare.adapters.ReservationDateGroupRecyclerViewAdapter
@@ -29,12 +33,12 @@ abstract class FillInBaseFragment : KeepViewBaseFragment() {
      * Keyed by adapter row position; a row enters only after both a start and an end time are
      * chosen, so an empty map means no complete time slot exists yet.
      */
-    protected val timeIntervalMap = mutableMapOf<Int, IntervalTimeData>()
-    protected var isDisease = false
+    @JvmField protected val timeIntervalMap = mutableMapOf<Int, IntervalTimeData>()
+    @JvmField protected var isDisease = false
     /**
      * Starts with one blank span so the list shows a single row to edit before any data arrives.
      */
-    protected val adapter =
+    @JvmField protected val adapter =
         ReservationDateGroupRecyclerViewAdapter(mutableListOf(GetAllOriginRequirementListDatetimeSpan()))
 
     abstract fun infectionDiseaseCheckBox(): CheckBox
@@ -44,7 +48,7 @@ abstract class FillInBaseFragment : KeepViewBaseFragment() {
     abstract fun totalPrice(price: String)
     abstract fun serviceType(): String
 
-    protected var careGiverId = ""
+    @JvmField protected var careGiverId = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -125,9 +129,9 @@ abstract class FillInBaseFragment : KeepViewBaseFragment() {
      * Opens the time picker for row pos; the chosen times are written back into that row of
      * timeList.
      */
-    protected fun ReservationDateGroupRecyclerViewAdapter.toEditItem(pos: Int, serviceType: String) {
+    protected fun toEditItem(groupAdapter: ReservationDateGroupRecyclerViewAdapter, pos: Int, serviceType: String): Unit = groupAdapter.run {
         val chooseTimeFragment = MedNetCareNewChooseTimeFragment()
-        chooseTimeFragment.setTimeDataCallback {
+        chooseTimeFragment.timeDataCallback = {
             Timber.d("user choose startTime ${it.startTime},endTime ${it.endTime}")
             // Only a complete start and end pair goes into timeIntervalMap and triggers a new
             // quote; a partial choice updates the row alone, and an older map entry for that row
@@ -190,4 +194,33 @@ abstract class FillInBaseFragment : KeepViewBaseFragment() {
             isDisease
         )
     }
+
+    protected fun getTimeIntervalMap() = timeIntervalMap
+    protected fun isDisease() = isDisease
+    protected fun getAdapter() = adapter
+    protected fun getCareGiverId() = careGiverId
+
+    /** Shows or hides one folding section of the form. */
+    protected fun setVisibility(view: View, isVisible: Boolean) {
+        view.visibility = if (isVisible) View.VISIBLE else View.GONE
+    }
+
+    /** Calls onChange after every edit of the given hospital fields. */
+    protected fun setHospitalInfoTextChangeListener(views: Array<out TextView>, onChange: () -> Unit) {
+        views.forEach {
+            it.addTextChangedListener(object : TextWatcher {
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
+                override fun afterTextChanged(s: Editable?) = onChange()
+            })
+        }
+    }
+
+    /** The time picker's "yyyy/MM/dd'T'HH:mm" as the quote's "yyyy-MM-dd'T'HH:mm:ss". */
+    protected fun convertToApiTime(time: String): String =
+        time.toCalendar("yyyy/MM/dd'T'HH:mm").toPatternString("yyyy-MM-dd'T'HH:mm:ss")
+
+    /** A quote time as the requirement's ISO-8601 time with this device's offset. */
+    protected fun convertToNewApiTime(time: String): String =
+        time.toCalendar("yyyy-MM-dd'T'HH:mm:ss").toPatternString("yyyy-MM-dd'T'HH:mm:ssXXX")
 }

@@ -103,7 +103,7 @@ class FillInCareNeedFragment : FillInBaseFragment() {
             val data = Gson().fromJson(result, HospitalInfo::class.java)
             Timber.d("show hospital data $data")
             hospitalInfo = data
-            binding.hospitalInfoInclude.hospitalName.text = hospitalInfo.hospitalName
+            binding.hospitalInfoInclude.hospitalName.setText(hospitalInfo.hospitalName)
 
             setHospitalInfo()
         }
@@ -250,7 +250,7 @@ class FillInCareNeedFragment : FillInBaseFragment() {
     private fun getRequest() {
         val services = mutableListOf<Service>()
         serviceList.forEach {
-            if (it.chooseStatus == "1") services.add(Service(guid = it.id, name = it.name))
+            if (it.chooseStatus == "1") services.add(Service(id = it.id, name = it.name))
         }
         val requireTime = mutableListOf<RequireTime>()
         // Each stored interval becomes one RequireTime, with its start and end converted
@@ -279,24 +279,24 @@ class FillInCareNeedFragment : FillInBaseFragment() {
         val specialRequest = listOf<SpecialService>()
 
         val request = FillInOrderRequest(
-            serviceItemType = serviceItemType,
-            careGiverId = careGiverId,
-            endDate = "",
-            startDate = "",
+            fillInType = serviceItemType,
+            caregiverID = careGiverId,
+            serviceAddress = "",
+            departurePosition = "",
             hospital = hospital,
-            otherNotice = additionalContent,
-            otherNoticeOfCare = medicalHistory,
-            patientId = patientId,
-            otherNoticeOfHealth = medicalProblem,
-            requirementTime = requireTime,
-            serviceTypeItems = services,
-            specialRequest = specialRequest,
-            rescheduleNote = "",
-            beneficiaryName = name,
-            beneficiaryTel = phoneNumber,
-            beneficiaryIdCard = id,
-            beneficiaryAddress = address,
-            hasInfectionDisease = isDisease()
+            messageToCaregiver = additionalContent,
+            messageToDoctor = medicalHistory,
+            patientDataId = patientId,
+            problemToDoctor = medicalProblem,
+            requireTimes = requireTime,
+            services = services,
+            specialServices = specialRequest,
+            transportation = "",
+            purchaser = name,
+            purchaserPhone = phoneNumber,
+            purchaserIdNumber = id,
+            purchaserAddress = address,
+            isInfectiousDisease = isDisease()
         )
 
         Timber.d("show request $request")

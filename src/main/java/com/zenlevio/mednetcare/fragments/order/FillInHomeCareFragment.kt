@@ -271,7 +271,7 @@ class FillInHomeCareFragment : FillInBaseFragment() {
             }
         }
 
-        Timber.d("FillInHomeCareFragment_getRequest: get list with ${getAdapter().getTimeList()}")
+        Timber.d("FillInHomeCareFragment_getRequest: get list with ${getAdapter().timeList}")
         Timber.d("FillInHomeCareFragment_getRequest: interval time list ${getTimeIntervalMap()}")
         val chooseTimeList = mutableListOf<RequireTime>()
         // One RequireTime is made per entry in the interval map, not per adapter row, so a row
@@ -279,8 +279,8 @@ class FillInHomeCareFragment : FillInBaseFragment() {
         getTimeIntervalMap().forEach {
             chooseTimeList.add(
                 RequireTime(
-                    startDatetime = convertToNewApiTime(it.value.endTime),
-                    endDatetime = convertToNewApiTime(it.value.startTime)
+                    startTime = convertToNewApiTime(it.value.startTime),
+                    endTime = convertToNewApiTime(it.value.endTime)
                 )
             )
         }
@@ -301,27 +301,26 @@ class FillInHomeCareFragment : FillInBaseFragment() {
         val phone: String = binding.purchaserInfoInclude.phone.text.toString()
         val id: String = binding.purchaserInfoInclude.idNum.text.toString()
         val address: String = binding.purchaserInfoInclude.address.text.toString()
-        // Remarks and fixed service names are always sent empty here, and caregiverTimeId is
-        // always null.
+        // No departure, hospital, transport or special services on a home-care requirement.
         val request = FillInOrderRequest(
-            serviceCategory = serviceType.toInt(),
-            caregiverId = getCareGiverId(),
-            contactAddress = requireLocation,
-            requireRemark = "",
-            caregiverTimeId = null,
-            requireNotice = toCarePersonDescription,
-            noticeCaregiverWhenever = noticeChecker,
-            patientId = patientId,
-            requireProblem = remarkChecker,
-            requirementListDatetimeSpan = chooseTimeList,
-            serviceIds = chooseServiceList,
-            fixedOriginServiceNames = listOf(),
-            remark2 = "",
-            consumerName = name,
-            phoneNum = phone,
-            documentNum = id,
-            householdRegisterAddress = address,
-            infectiousDiseaseStatus = isDisease()
+            fillInType = serviceType.toInt(),
+            caregiverID = getCareGiverId(),
+            serviceAddress = requireLocation,
+            departurePosition = "",
+            hospital = null,
+            messageToCaregiver = toCarePersonDescription,
+            messageToDoctor = noticeChecker,
+            patientDataId = patientId,
+            problemToDoctor = remarkChecker,
+            requireTimes = chooseTimeList,
+            services = chooseServiceList,
+            specialServices = listOf(),
+            transportation = "",
+            purchaser = name,
+            purchaserPhone = phone,
+            purchaserIdNumber = id,
+            purchaserAddress = address,
+            isInfectiousDisease = isDisease()
         )
 
         Timber.d("show request $request")
