@@ -14,6 +14,7 @@ import com.zenlevio.android_med_payment.NewMedPaymentActivity
 import com.zenlevio.android_med_payment.fragments.PopUpDialogFragment
 import com.zenlevio.android_med_utils.objects.AboutUser
 import com.zenlevio.backend.Backend
+import com.zenlevio.data.users.NewUserInformation
 import com.zenlevio.mednetcare.data.IntervalTimeData
 import com.zenlevio.mednetcare.fragments.order.MedNetCareNewChooseTimeFragment
 import com.zenlevio.mednetcare.objects.MedCareAction
@@ -61,6 +62,9 @@ class BookingJobsTest {
     @After
     fun tearDown() {
         TPDAPIHelper.primeForTests = null
+        // Signed out again, as log out leaves it, for the tests that start as a guest.
+        AboutUser.setUserInformation(NewUserInformation(false, false, null, null))
+        AboutUser.setUserAccessToken(null)
         backend.stop()
     }
 
