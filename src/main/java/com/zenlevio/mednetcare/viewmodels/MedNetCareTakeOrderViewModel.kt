@@ -19,12 +19,12 @@ class MedNetCareTakeOrderViewModel : NewAuthBaseViewModel() {
     private val _orderData = MutableLiveData<RecordToGetOrderResponse?>()
     val orderData: LiveData<RecordToGetOrderResponse?> get() = _orderData
     private val _clockSuccess = MutableLiveData<Boolean>()
-    private val _uploadSuccess = MutableLiveData<Event<CaregiverCheckInOrOutResponse?>>()
+    private val _uploadSuccess = MutableLiveData<Event<CaregiverCheckInOrOutResponse>>()
 
     fun acceptOrder(id: String, isAccept: String) = launchDataLoad {
         val response = model.acceptOrder(
             "Bearer ${userAccessToken()}",
-            AcceptOrderRequest(isAccept = isAccept, requirementListId = id)
+            AcceptOrderRequest(acceptOrNot = isAccept, requirementListTimeID = id)
         )
         // postValue is used because this runs inside launchDataLoad, which need not be on the main
         // thread; a null response is posted as is.
@@ -57,7 +57,7 @@ class MedNetCareTakeOrderViewModel : NewAuthBaseViewModel() {
         return _clockSuccess
     }
 
-    fun caregiverCheckUploadHandoverRecord(requirementListId: String): LiveData<Event<CaregiverCheckInOrOutResponse?>> {
+    fun caregiverCheckUploadHandoverRecord(requirementListId: String): LiveData<Event<CaregiverCheckInOrOutResponse>> {
         launchDataLoad {
             val response = model.caregiverCheckUploadHandoverRecord(
                 "Bearer ${userAccessToken()}",
