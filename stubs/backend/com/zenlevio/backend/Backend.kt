@@ -82,7 +82,7 @@ class Backend(dataFile: File = File("stubs/backend/backend-data.json")) : Dispat
             }
         }
     )
-    private val accountRoutes = accountRoutes(data)
+    private val accountRoutes = accountRoutes(data) + extrasRoutes(data)
 
     /** The test's own call that settles an order as paid. */
     fun markPaid(orderId: String) = synchronized(data) {
