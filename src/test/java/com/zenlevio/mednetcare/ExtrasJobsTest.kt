@@ -1,5 +1,6 @@
 package com.zenlevio.mednetcare
 
+import com.zenlevio.dto.objects.RetrofitAPICall
 import android.app.NotificationManager
 import android.content.Context
 import android.content.DialogInterface
@@ -195,7 +196,7 @@ class ExtrasJobsTest {
         MedCareAction.goAction("1", page)
         idle()
         val web = activity.findViewById<WebView>(R.id.web_view)
-        assertEquals(page, shadowOf(web).lastLoadedUrl)
+        assertEquals(RetrofitAPICall.serverUrl(page), shadowOf(web).lastLoadedUrl)
         assertTrue(CookieManager.getInstance().getCookie(page).startsWith("medSession=access-"))
         // A page link into the app, then the page script's bridge.
         web.webViewClient.shouldOverrideUrlLoading(web, "mednetcareapp://openapp?actionType=5039")
@@ -204,7 +205,7 @@ class ExtrasJobsTest {
         MedTypeAction.goAction(ActionType.WebView.num, "https://clinic-portal.example/news")
         idle()
         val deepLinked = activity.findViewById<WebView>(R.id.web_view)
-        assertEquals("https://clinic-portal.example/news", shadowOf(deepLinked).lastLoadedUrl)
+        assertEquals(RetrofitAPICall.serverUrl("https://clinic-portal.example/news"), shadowOf(deepLinked).lastLoadedUrl)
         val bridge = shadowOf(deepLinked).getJavascriptInterface("MedicrowdAppWebView")
         bridge.javaClass.getDeclaredMethod("notifyApp", String::class.java).apply { isAccessible = true }.invoke(bridge, """{"key":"mainpage","value":""}""")
         idle()
@@ -225,7 +226,7 @@ class ExtrasJobsTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         idle()
         assertEquals(R.id.webViewFragment, destination())
-        assertEquals("https://clinic-portal.example/order/1", shadowOf(activity.findViewById<WebView>(R.id.web_view)).lastLoadedUrl)
+        assertEquals(RetrofitAPICall.serverUrl("https://clinic-portal.example/order/1"), shadowOf(activity.findViewById<WebView>(R.id.web_view)).lastLoadedUrl)
     }
 
     @Test
