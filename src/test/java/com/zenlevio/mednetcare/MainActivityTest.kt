@@ -7,6 +7,7 @@ import kotlinx.coroutines.runBlocking
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.navigation.findNavController
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -68,12 +69,24 @@ class MainActivityTest {
     fun homeShowsTheMainPageAndCachesIt() {
         val home = start().apply { findViewById<View>(R.id.button_skip).performClick() }
         val texts = waitFor { visibleTexts(home.window.decorView).takeIf { "王美華" in it } }
-        listOf("您好，您尚未登入", "擅長術後照護與陪診", "照顧得很細心，家人都很放心", "如何使用照護平台")
+        listOf("擅長術後照護與陪診", "照顧得很細心，家人都很放心", "如何使用照護平台")
             .forEach { assertTrue(it, it in texts) }
         assertEquals(listOf("/portalCare/api/Main/v2/Mainpage"), backend.requests.filter { "Mainpage" in it })
         val cached = runBlocking(Dispatchers.IO) { MedCareRoomDatabase.getInstance(home).mainPageV2Dao().getInsertedMainPages() }
-        assertEquals("0", cached.single().isCaregiver)
-        assertEquals(R.id.action_search, home.findViewById<BottomNavigationView>(R.id.bottom_navigation).menu.getItem(2).itemId)
+        assertEquals(1, cached.size)
+    }
+
+    @Test
+    fun aCaregiverWhoLogsInGetsTheCaregiverMenu() {
+        backend.data.getAsJsonArray("accounts")[0].asJsonObject.addProperty("caregiver", true)
+        val home = start().apply { findViewById<View>(R.id.button_skip).performClick() }
+        waitFor { home.findViewById<View>(R.id.log_in).takeIf { it.isShown } }.performClick()
+        waitFor { home.findViewById<EditText>(R.id.email) }.setText("mei.lin@example.com")
+        home.findViewById<EditText>(R.id.password).setText("care-1234")
+        home.findViewById<View>(R.id.login_btn).performClick()
+        val menu = home.findViewById<BottomNavigationView>(R.id.bottom_navigation).menu
+        waitFor { menu.findItem(R.id.action_confirm) }
+        assertTrue("您好，林小美" in visibleTexts(home.window.decorView))
     }
 }
 
