@@ -24,60 +24,60 @@ class OtherQuestionFragment : Fragment() {
 
     private val caregiverList = listOf(
         QuestionData(
-            question = "要如何在平台提供照護服務呢?",
-            answer = "申請成為照護提供者，完成資格審核流程，即可在平台上提供服務。"
+            title = "要如何在平台提供照護服務呢?",
+            text = "申請成為照護提供者，完成資格審核流程，即可在平台上提供服務。"
         ),
 
         QuestionData(
-            question = "可以指定護時間？",
-            answer = "可以。成為照護提供者後，在個人頁面設定中，可以設定及調整照護時間。"
+            title = "可以指定護時間？",
+            text = "可以。成為照護提供者後，在個人頁面設定中，可以設定及調整照護時間。"
         ),
 
         QuestionData(
-            question = "是否可以婉拒付費者的預約？",
-            answer = "可以，在確認訂單同意前，都可以拒絕或改期。"
+            title = "是否可以婉拒付費者的預約？",
+            text = "可以，在確認訂單同意前，都可以拒絕或改期。"
         ),
 
         QuestionData(
-            question = "訂單確認後，是否可以臨時取消，或由他人代班服務？",
-            answer = "不行，訂單確認後，不能任意取消或由其他人進行代班。如經查獲有上述行為，平台方可以扣抵該次服務金額。"
+            title = "訂單確認後，是否可以臨時取消，或由他人代班服務？",
+            text = "不行，訂單確認後，不能任意取消或由其他人進行代班。如經查獲有上述行為，平台方可以扣抵該次服務金額。"
         ),
 
         QuestionData(
-            question = "訂單成立後，可以修改服務時間嗎？",
-            answer = "若要延長服務時間，可由照護提供者提出加時需求，付費者確認付款後即可延長時間。\n若是要更改服務日期，請連繫平台客服協助處理。"
+            title = "訂單成立後，可以修改服務時間嗎？",
+            text = "若要延長服務時間，可由照護提供者提出加時需求，付費者確認付款後即可延長時間。\n若是要更改服務日期，請連繫平台客服協助處理。"
         ),
 
         QuestionData(
-            question = "如果忘記打卡(上班/下班)會怎麼樣？",
-            answer = "為避免日後糾紛，請務必確實打卡，若照護提供者忘記打卡，平台將按該筆訂單金額一定比例扣款。"
+            title = "如果忘記打卡(上班/下班)會怎麼樣？",
+            text = "為避免日後糾紛，請務必確實打卡，若照護提供者忘記打卡，平台將按該筆訂單金額一定比例扣款。"
         ),
 
         QuestionData(
-            question = "服務時間如何規定？",
-            answer = "預約服務時間，就醫陪診最低3小時，住院照護最低8小時。"
+            title = "服務時間如何規定？",
+            text = "預約服務時間，就醫陪診最低3小時，住院照護最低8小時。"
         ),
 
         QuestionData(
-            question = "平台目前提供服務的區域有哪些？",
-            answer = "目前開放六都縣市，包含：台北市、新北市、桃園市、台中市、台南市及高雄市。"
+            title = "平台目前提供服務的區域有哪些？",
+            text = "目前開放六都縣市，包含：台北市、新北市、桃園市、台中市、台南市及高雄市。"
         )
     )
 
     private val userList = listOf(
         QuestionData(
-            question = "可以幫家人預約嗎？",
-            answer = "可以，填寫被照護者資料欄位，即可幫家人預約照護服務。"
+            title = "可以幫家人預約嗎？",
+            text = "可以，填寫被照護者資料欄位，即可幫家人預約照護服務。"
         ),
 
         QuestionData(
-            question = "預約後，若想修改時間怎麼辦？",
-            answer = "若要延長服務時間，可由護理人員提出加時需求，付費者確認付款後即可延長時間。若要更改服務日期，請連繫安心家-照護平台客服處理。"
+            title = "預約後，若想修改時間怎麼辦？",
+            text = "若要延長服務時間，可由護理人員提出加時需求，付費者確認付款後即可延長時間。若要更改服務日期，請連繫安心家-照護平台客服處理。"
         ),
 
         QuestionData(
-            question = "預約完成後，我會收到什麼通知?",
-            answer = "預約完成後，護理人員會依據情況選擇接受或拒絕服務，APP會及時通知您媒合的進度及狀況。"
+            title = "預約完成後，我會收到什麼通知?",
+            text = "預約完成後，護理人員會依據情況選擇接受或拒絕服務，APP會及時通知您媒合的進度及狀況。"
         )
     )
 
@@ -134,7 +134,7 @@ class OtherQuestionFragment : Fragment() {
         }
 
         binding.recyclerView.adapter = OtherQuestionRecyclerViewAdapter(dataList).apply {
-            setItemClick {
+            itemClick = {
                 // Toggling isClick mutates the shared QuestionData objects held by this fragment's
                 // list, so the expanded state lasts while this fragment instance lives; the whole
                 // list is then redrawn.
