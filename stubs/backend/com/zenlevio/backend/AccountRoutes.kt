@@ -9,7 +9,7 @@ import okhttp3.mockwebserver.RecordedRequest
 /**
  * Stands in for the account servers (sign-in, sign-up, token refresh, forgotten password, log out,
  * push token registration) and the Yahoo sign-in's token and profile addresses. What they keep
- * lives in [data]: "accounts", "smsCodes" (email to code), "tokens" (token to email), "pushTokens".
+ * lives in [data]: "accounts", "smsCodes" (email to a four-digit code), "tokens" (token to email), "pushTokens".
  */
 internal fun accountRoutes(data: JsonObject): Map<String, (RecordedRequest, JsonObject) -> MockResponse> {
     val accounts = data.getAsJsonArray("accounts")
@@ -69,20 +69,20 @@ internal fun accountRoutes(data: JsonObject): Map<String, (RecordedRequest, Json
         // The phone check after sign-up: the code goes to the signed-in account's phone.
         "api/Account/SendSMS" to { request, _ ->
             val a = bearer(request)
-            a?.let { data.getAsJsonObject("smsCodes").addProperty(it.get("email").asString, (100000..999999).random().toString()) }
+            a?.let { data.getAsJsonObject("smsCodes").addProperty(it.get("email").asString, (1000..9999).random().toString()) }
             json(if (a == null) reply("state_code" to 400, "message" to "請重新登入") else reply("state_code" to 200, "message" to "驗證碼已寄出"))
         },
         "api/Account/CheckSMS" to { request, _ ->
             val a = bearer(request)
             val ok = a != null && data.getAsJsonObject("smsCodes").get(a.get("email").asString)?.asString == request.requestUrl!!.queryParameter("optCode")
             if (ok) a!!.addProperty("is_sms_check", "true")
-            json(if (ok) reply("state_code" to 200, "message" to "success") else reply("state_code" to 400, "message" to "驗證碼錯誤"))
+            json(if (ok) reply("state_code" to 200, "message" to "success") else reply("state_code" to 400, "message" to "驗證碼錯誤"), if (ok) 200 else 400)
         },
         "api/Account/ForgetPassword" to { request, _ ->
             val email = request.requestUrl!!.queryParameter("email")
             if (account(email) == null) json(reply("message" to "查無此帳號"), 700)
             else {
-                data.getAsJsonObject("smsCodes").addProperty(email, (100000..999999).random().toString())
+                data.getAsJsonObject("smsCodes").addProperty(email, (1000..9999).random().toString())
                 json(reply("state_code" to 200, "message" to "驗證碼已寄出", "source" to ""))
             }
         },

@@ -83,6 +83,7 @@ class Backend(dataFile: File = File("stubs/backend/backend-data.json")) : Dispat
         }
     )
     private val accountRoutes = accountRoutes(data)
+    private val profileRoutes = profileRoutes(data)
 
     /** The test's own call that settles an order as paid. */
     fun markPaid(orderId: String) = synchronized(data) {
@@ -107,7 +108,7 @@ class Backend(dataFile: File = File("stubs/backend/backend-data.json")) : Dispat
         val path = request.requestUrl!!.encodedPath
         requests.add(path)
         if (failing != 0) return json(failure("server error"), failing)
-        val route = (routes + accountRoutes).entries.firstOrNull { path.endsWith("/" + it.key) }
+        val route = (routes + accountRoutes + profileRoutes).entries.firstOrNull { path.endsWith("/" + it.key) }
             ?: return json(failure("no route for $path"), 404)
         val text = request.body.readUtf8()
         val body = if (text.startsWith("{")) JsonParser.parseString(text).asJsonObject else formBody(text)

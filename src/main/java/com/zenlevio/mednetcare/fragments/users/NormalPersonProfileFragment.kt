@@ -81,7 +81,7 @@ class NormalPersonProfileFragment : MedCareBaseFragment() {
             )
             // The listener is set after show, on each click, and replaces the earlier one, so only
             // the latest click's handler writes the date.
-            datePickerDialog.setDateListener {
+            datePickerDialog.dateListener = {
                 // Fields are joined without zero padding, for example 2020-3-5, and
                 // toRequestTimeString must accept that form.
                 val date = "${it.year}-${it.month}-${it.day}"
@@ -116,10 +116,10 @@ class NormalPersonProfileFragment : MedCareBaseFragment() {
                     findNavController().navigateUp()
                 }
                 "0" -> {
-                    appUtilsComponent.toast().showToast(message)
+                    appUtilsComponent.toast().showToast(message.orEmpty())
                 }
                 else -> {
-                    appUtilsComponent.toast().showToast(message)
+                    appUtilsComponent.toast().showToast(message.orEmpty())
                 }
             }
 
@@ -295,6 +295,7 @@ class NormalPersonProfileFragment : MedCareBaseFragment() {
         }
 
         profileViewModel.selfProfileData.observe(viewLifecycleOwner) {
+            if (it == null) return@observe
 
 
             binding.basicInfo.apply {

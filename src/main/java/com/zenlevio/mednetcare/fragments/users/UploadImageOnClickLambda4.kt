@@ -16,7 +16,7 @@ class UploadImageOnClickLambda4(private val fragment: NewNormalPersonProfileFrag
     override fun invoke(uris: List<Uri>) {
         Glide.with(fragment.requireContext()).load(uris[0]).into(fragment.binding.idInfoInclude.idBackImage)
         fragment.lifecycleScope.launch {
-            uploadImageOnClick4Coroutine(fragment,uris)
+            uploadBackBase64(fragment,uris)
         }
     }
 }
