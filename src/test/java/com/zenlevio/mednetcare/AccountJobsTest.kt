@@ -1,18 +1,30 @@
 package com.zenlevio.mednetcare
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Looper
+import android.util.Base64
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.content.FileProvider
+import androidx.core.os.bundleOf
+import androidx.core.view.isVisible
+import androidx.recyclerview.widget.RecyclerView
 import android.provider.Settings
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.findNavController
 import com.zenlevio.backend.Backend
+import com.zenlevio.android_med_utils.objects.AboutUser
+import com.zenlevio.mednetcare.fragments.login.LoginFragment
 import com.zenlevio.mednetcare.fragments.login.LoginRegisterTabFragment
 import com.zenlevio.mednetcare.fragments.login.RegisterFragment
 import com.zenlevio.mednetcare.objects.MedCareAction
 import com.zenlevio.mednetcare.utils.MedCareType
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -25,6 +37,7 @@ import org.robolectric.annotation.LooperMode
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import org.robolectric.shadows.ShadowToast
+import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MedCareApp::class)
@@ -70,6 +83,48 @@ class AccountJobsTest {
 
     private fun click(id: Int) = activity.findViewById<TextView>(id).performClick().also { idle() }
 
+    private fun account(email: String) =
+        backend.data.getAsJsonArray("accounts").map { it.asJsonObject }.first { it.get("email").asString == email }
+
+    private fun logIn(password: String = "care-1234"): LoginFragment {
+        goTo(MedCareType.LoginAndRegisterTabsPage, R.id.loginRegisterTabFragment)
+        val login = tab(0) as LoginFragment
+        login.binding.email.setText("mei.lin@example.com")
+        login.binding.password.setText(password)
+        login.binding.loginBtn.performClick()
+        waitFor("signs in") { destination() == R.id.homeFragment || toast() == "登入失敗" }
+        return login
+    }
+
+    private fun enterCode(email: String) {
+        val code = backend.data.getAsJsonObject("smsCodes").get(email).asString
+        listOf(R.id.number_one, R.id.number_two, R.id.number_three, R.id.number_four).forEachIndexed { i, id -> type(id, code[i].toString()) }
+    }
+
+    /** Taps the row or button that shows [text] on the current screen. */
+    private fun tapText(text: String) {
+        fun find(v: View): View? = if (v is TextView && v.text.toString() == text) v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        var v = find(screen().requireView())!!
+        while (!v.hasOnClickListeners()) v = v.parent as View
+        v.performClick()
+        idle()
+    }
+
+    /** Picks [file] in the gallery that the photo sheet opens. */
+    private fun pickFromGallery(file: File) {
+        shadowOf(activity.application).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
+            android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        waitFor("shows the photo sheet") { activity.supportFragmentManager.fragments.any { it.tag?.endsWith("upload image") == true } }
+        val sheet = activity.supportFragmentManager.fragments.first { it.tag?.endsWith("upload image") == true }
+        sheet.requireView().findViewById<View>(R.id.to_album).performClick()
+        val pick = shadowOf(activity).peekNextStartedActivityForResult()
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK,
+            Intent().setData(FileProvider.getUriForFile(activity, "com.zenlevio.mednetcare.fileprovider", file)))
+        idle()
+    }
+
     private fun goTo(type: MedCareType, screen: Int) {
         MedCareAction.goAction(type.type, "")
         waitFor("opens $type") { destination() == screen }
@@ -113,4 +168,62 @@ class AccountJobsTest {
         assertEquals(listOf("true", "張小華", "0", "1990-3-7T00:00:00.000Z"),
             listOf("is_sms_check", "name", "gender", "birthday").map { account.get(it).asString })
     }
+
+    @Test
+    fun forgottenPasswordIsResetWithTheSmsCode() {
+        goTo(MedCareType.LoginAndRegisterTabsPage, R.id.loginRegisterTabFragment)
+        (tab(0) as LoginFragment).binding.forgetPassword.performClick()
+        idle()
+        type(R.id.forgot_password_email_edit, "mei.lin@example.com")
+        click(R.id.forgot_password_send_btn)
+        waitFor("asks for the code") { activity.findViewById<View>(R.id.forgot_password_sms_editText).isVisible }
+        type(R.id.verify_code_editText, backend.data.getAsJsonObject("smsCodes").get("mei.lin@example.com").asString)
+        waitFor("asks for a new password") { destination() == R.id.setPasswordFragment }
+        type(R.id.set_password_edit, "fresh-4321")
+        type(R.id.set_password_confirmed_edit, "fresh-4321")
+        click(R.id.set_password_btn)
+        waitFor("goes back to sign in") { destination() == R.id.loginRegisterTabFragment }
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle()
+        logIn("fresh-4321")
+        assertEquals(R.id.homeFragment, destination())
+    }
+
+    @Test
+    fun phoneNumberIsChangedAndCheckedBySms() {
+        logIn()
+        com.zenlevio.android_med_utils.di.navigationComponent.navigation()
+            .popToDestination(R.id.typePhoneNumberFragment, bundleOf("fromUpdate" to true), false)
+        idle()
+        type(R.id.phone, "0922333444")
+        click(R.id.send)
+        waitFor("asks for the code") { destination() == R.id.messageValidationFragment }
+        assertEquals("false", account("mei.lin@example.com").get("is_sms_check").asString)
+        enterCode("mei.lin@example.com")
+        waitFor("goes back") { destination() == R.id.homeFragment }
+        assertEquals(listOf("0922333444", "true"), listOf("cellphone", "is_sms_check").map { account("mei.lin@example.com").get(it).asString })
+    }
+
+    @Test
+    fun peopleCaredForAreAddedAndEdited() {
+        logIn()
+        val nav = activity.findNavController(R.id.my_nav_main_fragment)
+        nav.navigate(R.id.normalPersonProfileFragment, bundleOf("patientId" to "0"))
+        idle()
+        mapOf(R.id.lastname_edittext to "林", R.id.firstname_edittext to "大明", R.id.birthday_edittext to "1950-1-2",
+            R.id.gender_edittext to "男", R.id.height_edittext to "170", R.id.weight_edittext to "65",
+            R.id.local_address_edittext to "台北市中正區", R.id.emergency_contact to "林小美", R.id.emergency_contact_phone to "0912345678")
+            .forEach { (id, text) -> type(id, text) }
+        click(R.id.save_button)
+        waitFor("adds the patient") { destination() == R.id.homeFragment }
+        val added = backend.data.getAsJsonArray("patients").last().asJsonObject
+        assertEquals("林大明", added.get("patientName").asString)
+        nav.navigate(R.id.normalPersonProfileFragment, bundleOf("patientId" to added.get("patientID").asString))
+        waitFor("loads the patient") { activity.findViewById<EditText>(R.id.height_edittext)?.text.toString() == "170" }
+        type(R.id.weight_edittext, "63")
+        click(R.id.save_button)
+        waitFor("saves the change") { destination() == R.id.homeFragment }
+        assertEquals("63", added.get("weight").asString)
+    }
+
 }
