@@ -158,6 +158,9 @@ class AccountJobsTest {
         waitFor("goes on to the needs") { destination() == R.id.confirmNeedsFragment }
         click(R.id.look_for_care)
         assertEquals(R.id.updateProfileFragment, destination())
+        click(R.id.register_button)
+        assertEquals("請完整填寫基本資料", toast())
+        assertFalse(backend.requests.any { it.endsWith("UpdateDataAfterRegister") })
         type(R.id.last_name, "張")
         type(R.id.first_name, "小華")
         type(R.id.sex, "女")
