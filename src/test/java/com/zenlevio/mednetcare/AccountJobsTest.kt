@@ -81,7 +81,7 @@ class AccountJobsTest {
 
     private fun type(id: Int, text: String) = activity.findViewById<EditText>(id).setText(text)
 
-    private fun click(id: Int) = activity.findViewById<TextView>(id).performClick().also { idle() }
+    private fun click(id: Int) = activity.findViewById<View>(id).performClick().also { idle() }
 
     private fun account(email: String) =
         backend.data.getAsJsonArray("accounts").map { it.asJsonObject }.first { it.get("email").asString == email }
@@ -105,6 +105,7 @@ class AccountJobsTest {
     private fun tapText(text: String) {
         fun find(v: View): View? = if (v is TextView && v.text.toString() == text) v
             else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        waitFor("shows $text") { find(screen().requireView()) != null }
         var v = find(screen().requireView())!!
         while (!v.hasOnClickListeners()) v = v.parent as View
         v.performClick()
@@ -179,7 +180,7 @@ class AccountJobsTest {
         idle()
         type(R.id.forgot_password_email_edit, "mei.lin@example.com")
         click(R.id.forgot_password_send_btn)
-        waitFor("asks for the code") { activity.findViewById<View>(R.id.forgot_password_sms_editText).isVisible }
+        waitFor("asks for the code") { !activity.findViewById<View>(R.id.forgot_password_send_btn).isVisible }
         type(R.id.verify_code_editText, backend.data.getAsJsonObject("smsCodes").get("mei.lin@example.com").asString)
         waitFor("asks for a new password") { destination() == R.id.setPasswordFragment }
         type(R.id.set_password_edit, "fresh-4321")
@@ -229,4 +230,22 @@ class AccountJobsTest {
         assertEquals("63", added.get("weight").asString)
     }
 
+    @Test
+    fun logInFromTheLoginTabRefusesEmptyFieldsAndAWrongPassword() {
+        goTo(MedCareType.LoginAndRegisterTabsPage, R.id.loginRegisterTabFragment)
+        val login = (tab(0) as LoginFragment).binding
+        login.loginBtn.performClick()
+        waitFor("asks for the email") { login.emailInputLayout.error == "請填入Email" }
+        assertEquals("請填入密碼", login.passwordInputLayout.error)
+        login.email.setText("mei.lin@example.com")
+        login.password.setText("wrong-999")
+        login.loginBtn.performClick()
+        waitFor("refuses the wrong password") { toast() == "登入失敗" }
+        assertEquals(R.id.loginRegisterTabFragment, destination())
+        login.password.setText("care-1234")
+        login.loginBtn.performClick()
+        waitFor("signs in and goes home") { destination() == R.id.homeFragment && toast() == "登入成功" }
+        waitFor("greets the user") { activity.findViewById<TextView>(R.id.text_greeting)?.text == "您好，林小美" }
+        assertFalse(activity.findViewById<View>(R.id.log_in).isVisible)
+    }
 }
