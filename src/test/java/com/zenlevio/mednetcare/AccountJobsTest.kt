@@ -1,0 +1,251 @@
+package com.zenlevio.mednetcare
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.util.Base64
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.content.FileProvider
+import androidx.core.os.bundleOf
+import androidx.core.view.isVisible
+import androidx.recyclerview.widget.RecyclerView
+import android.provider.Settings
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.navigation.findNavController
+import com.zenlevio.backend.Backend
+import com.zenlevio.android_med_utils.objects.AboutUser
+import com.zenlevio.mednetcare.fragments.login.LoginFragment
+import com.zenlevio.mednetcare.fragments.login.LoginRegisterTabFragment
+import com.zenlevio.mednetcare.fragments.login.RegisterFragment
+import com.zenlevio.mednetcare.objects.MedCareAction
+import com.zenlevio.mednetcare.utils.MedCareType
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.LooperMode
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = MedCareApp::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@LazyApplication(LazyLoad.ON)
+class AccountJobsTest {
+    private val backend = Backend()
+    private lateinit var activity: MainActivity
+
+    @Before
+    fun setUp() {
+        Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "robolectric")
+        backend.start()
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        activity.findViewById<android.view.View>(R.id.button_skip).performClick()
+        idle()
+    }
+
+    @After
+    fun tearDown() = backend.stop()
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Turns the main looper while the app's calls run on their own threads, until [done]. */
+    private fun waitFor(what: String, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            idle()
+            Thread.sleep(5)
+        }
+        assertTrue(what, done())
+    }
+
+    private fun destination() = activity.findNavController(R.id.my_nav_main_fragment).currentDestination?.id
+
+    private fun screen(): Fragment = activity.supportFragmentManager.findFragmentById(R.id.my_nav_main_fragment)!!
+        .childFragmentManager.primaryNavigationFragment!!
+
+    private fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.textview)?.text?.toString()
+
+    private fun type(id: Int, text: String) = activity.findViewById<EditText>(id).setText(text)
+
+    private fun click(id: Int) = activity.findViewById<View>(id).performClick().also { idle() }
+
+    private fun account(email: String) =
+        backend.data.getAsJsonArray("accounts").map { it.asJsonObject }.first { it.get("email").asString == email }
+
+    private fun logIn(password: String = "care-1234"): LoginFragment {
+        goTo(MedCareType.LoginAndRegisterTabsPage, R.id.loginRegisterTabFragment)
+        val login = tab(0) as LoginFragment
+        login.binding.email.setText("mei.lin@example.com")
+        login.binding.password.setText(password)
+        login.binding.loginBtn.performClick()
+        waitFor("signs in") { destination() == R.id.homeFragment || toast() == "登入失敗" }
+        return login
+    }
+
+    private fun enterCode(email: String) {
+        val code = backend.data.getAsJsonObject("smsCodes").get(email).asString
+        listOf(R.id.number_one, R.id.number_two, R.id.number_three, R.id.number_four).forEachIndexed { i, id -> type(id, code[i].toString()) }
+    }
+
+    /** Taps the row or button that shows [text] on the current screen. */
+    private fun tapText(text: String) {
+        fun find(v: View): View? = if (v is TextView && v.text.toString() == text) v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        waitFor("shows $text") { find(screen().requireView()) != null }
+        var v = find(screen().requireView())!!
+        while (!v.hasOnClickListeners()) v = v.parent as View
+        v.performClick()
+        idle()
+    }
+
+    /** Picks [file] in the gallery that the photo sheet opens. */
+    private fun pickFromGallery(file: File) {
+        shadowOf(activity.application).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
+            android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        waitFor("shows the photo sheet") { activity.supportFragmentManager.fragments.any { it.tag?.endsWith("upload image") == true } }
+        val sheet = activity.supportFragmentManager.fragments.first { it.tag?.endsWith("upload image") == true }
+        sheet.requireView().findViewById<View>(R.id.to_album).performClick()
+        val pick = shadowOf(activity).peekNextStartedActivityForResult()
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK,
+            Intent().setData(FileProvider.getUriForFile(activity, "com.zenlevio.mednetcare.fileprovider", file)))
+        idle()
+    }
+
+    private fun goTo(type: MedCareType, screen: Int) {
+        MedCareAction.goAction(type.type, "")
+        waitFor("opens $type") { destination() == screen }
+        idle()
+    }
+
+    private fun tab(position: Int): Fragment {
+        val tabs = screen() as LoginRegisterTabFragment
+        tabs.requireView().findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.view_pager).setCurrentItem(position, false)
+        idle()
+        return tabs.childFragmentManager.fragments.first { it.isResumed && it.view?.isShown == true }
+    }
+
+    @Test
+    fun registerChecksTheSmsCodeAndAsksForTheProfile() {
+        goTo(MedCareType.LoginAndRegisterTabsPage, R.id.loginRegisterTabFragment)
+        val register = (tab(1) as RegisterFragment).binding
+        register.email.setText("new.user@example.com")
+        register.password.setText("care-5678")
+        register.passwordAgain.setText("care-5678")
+        register.phone.setText("0987654321")
+        register.checkbox.isChecked = true
+        register.registerButton.performClick()
+        waitFor("asks for the SMS code") { destination() == R.id.messageValidationFragment }
+        assertEquals("0987654321", activity.findViewById<TextView>(R.id.phone_number).text.toString())
+
+        listOf(R.id.number_one, R.id.number_two, R.id.number_three, R.id.number_four).forEach { type(it, "0") }
+        waitFor("refuses a wrong code") { toast() == "驗證碼錯誤" }
+        val code = backend.data.getAsJsonObject("smsCodes").get("new.user@example.com").asString
+        listOf(R.id.number_one, R.id.number_two, R.id.number_three, R.id.number_four).forEachIndexed { i, id -> type(id, code[i].toString()) }
+        waitFor("goes on to the needs") { destination() == R.id.confirmNeedsFragment }
+        click(R.id.look_for_care)
+        assertEquals(R.id.updateProfileFragment, destination())
+        click(R.id.register_button)
+        assertEquals("請完整填寫基本資料", toast())
+        assertFalse(backend.requests.any { it.endsWith("UpdateDataAfterRegister") })
+        type(R.id.last_name, "張")
+        type(R.id.first_name, "小華")
+        type(R.id.sex, "女")
+        type(R.id.birthday, "1990-3-7")
+        click(R.id.register_button)
+        waitFor("saves the profile") { destination() == R.id.homeFragment }
+        val account = backend.data.getAsJsonArray("accounts").map { it.asJsonObject }.first { it.get("email").asString == "new.user@example.com" }
+        assertEquals(listOf("true", "張小華", "0", "1990-3-7T00:00:00.000Z"),
+            listOf("is_sms_check", "name", "gender", "birthday").map { account.get(it).asString })
+    }
+
+    @Test
+    fun forgottenPasswordIsResetWithTheSmsCode() {
+        goTo(MedCareType.LoginAndRegisterTabsPage, R.id.loginRegisterTabFragment)
+        (tab(0) as LoginFragment).binding.forgetPassword.performClick()
+        idle()
+        type(R.id.forgot_password_email_edit, "mei.lin@example.com")
+        click(R.id.forgot_password_send_btn)
+        waitFor("asks for the code") { !activity.findViewById<View>(R.id.forgot_password_send_btn).isVisible }
+        type(R.id.verify_code_editText, backend.data.getAsJsonObject("smsCodes").get("mei.lin@example.com").asString)
+        waitFor("asks for a new password") { destination() == R.id.setPasswordFragment }
+        type(R.id.set_password_edit, "fresh-4321")
+        type(R.id.set_password_confirmed_edit, "fresh-4321")
+        click(R.id.set_password_btn)
+        waitFor("goes back to sign in") { destination() == R.id.loginRegisterTabFragment }
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle()
+        logIn("fresh-4321")
+        assertEquals(R.id.homeFragment, destination())
+    }
+
+    @Test
+    fun phoneNumberIsChangedAndCheckedBySms() {
+        logIn()
+        com.zenlevio.android_med_utils.di.navigationComponent.navigation()
+            .popToDestination(R.id.typePhoneNumberFragment, bundleOf("fromUpdate" to true), false)
+        idle()
+        type(R.id.phone, "0922333444")
+        click(R.id.send)
+        waitFor("asks for the code") { destination() == R.id.messageValidationFragment }
+        assertEquals("false", account("mei.lin@example.com").get("is_sms_check").asString)
+        enterCode("mei.lin@example.com")
+        waitFor("goes back") { destination() == R.id.homeFragment }
+        assertEquals(listOf("0922333444", "true"), listOf("cellphone", "is_sms_check").map { account("mei.lin@example.com").get(it).asString })
+    }
+
+    @Test
+    fun peopleCaredForAreAddedAndEdited() {
+        logIn()
+        val nav = activity.findNavController(R.id.my_nav_main_fragment)
+        nav.navigate(R.id.normalPersonProfileFragment, bundleOf("patientId" to "0"))
+        idle()
+        mapOf(R.id.lastname_edittext to "林", R.id.firstname_edittext to "大明", R.id.birthday_edittext to "1950-1-2",
+            R.id.gender_edittext to "男", R.id.height_edittext to "170", R.id.weight_edittext to "65",
+            R.id.local_address_edittext to "台北市中正區", R.id.emergency_contact to "林小美", R.id.emergency_contact_phone to "0912345678")
+            .forEach { (id, text) -> type(id, text) }
+        click(R.id.save_button)
+        waitFor("adds the patient") { destination() == R.id.homeFragment }
+        val added = backend.data.getAsJsonArray("patients").last().asJsonObject
+        assertEquals("林大明", added.get("patientName").asString)
+        nav.navigate(R.id.normalPersonProfileFragment, bundleOf("patientId" to added.get("patientID").asString))
+        waitFor("loads the patient") { activity.findViewById<EditText>(R.id.height_edittext)?.text.toString() == "170" }
+        type(R.id.weight_edittext, "63")
+        click(R.id.save_button)
+        waitFor("saves the change") { destination() == R.id.homeFragment }
+        assertEquals("63", added.get("weight").asString)
+    }
+
+    @Test
+    fun logInFromTheLoginTabRefusesEmptyFieldsAndAWrongPassword() {
+        goTo(MedCareType.LoginAndRegisterTabsPage, R.id.loginRegisterTabFragment)
+        val login = (tab(0) as LoginFragment).binding
+        login.loginBtn.performClick()
+        waitFor("asks for the email") { login.emailInputLayout.error == "請填入Email" }
+        assertEquals("請填入密碼", login.passwordInputLayout.error)
+        login.email.setText("mei.lin@example.com")
+        login.password.setText("wrong-999")
+        login.loginBtn.performClick()
+        waitFor("refuses the wrong password") { toast() == "登入失敗" }
+        assertEquals(R.id.loginRegisterTabFragment, destination())
+        login.password.setText("care-1234")
+        login.loginBtn.performClick()
+        waitFor("signs in and goes home") { destination() == R.id.homeFragment && toast() == "登入成功" }
+        waitFor("greets the user") { activity.findViewById<TextView>(R.id.text_greeting)?.text == "您好，林小美" }
+        assertFalse(activity.findViewById<View>(R.id.log_in).isVisible)
+    }
+}
