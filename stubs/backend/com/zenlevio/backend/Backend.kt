@@ -82,8 +82,11 @@ class Backend(dataFile: File = File("stubs/backend/backend-data.json")) : Dispat
             }
         }
     )
-    private val accountRoutes = accountRoutes(data)
-    private val caregiverRoutes = caregiverRoutes(data)
+    // Every area's routes, one plain list; where two name the same key, the later one answers.
+    private val allRoutes = listOf(
+        routes, accountRoutes(data), mainPageRoutes(data), caregiverRoutes(data), bookingRoutes(data), extrasRoutes(data),
+        findingRoutes(data), profileRoutes(data), caregiverSettingsRoutes(data)
+    ).reduce { all, more -> all + more }
 
     /** The test's own call that settles an order as paid. */
     fun markPaid(orderId: String) = synchronized(data) {
@@ -108,10 +111,9 @@ class Backend(dataFile: File = File("stubs/backend/backend-data.json")) : Dispat
         val path = request.requestUrl!!.encodedPath
         requests.add(path)
         if (failing != 0) return json(failure("server error"), failing)
-        val all = routes + accountRoutes + caregiverRoutes
         // A key ending in "/*" takes one more path segment (an id), where no key names the path.
-        val route = all.entries.firstOrNull { path.endsWith("/" + it.key) }
-            ?: all.entries.firstOrNull { it.key.endsWith("/*") && path.substringBeforeLast('/').endsWith("/" + it.key.removeSuffix("/*")) }
+        val route = allRoutes.entries.firstOrNull { path.endsWith("/" + it.key) }
+            ?: allRoutes.entries.firstOrNull { it.key.endsWith("/*") && path.substringBeforeLast('/').endsWith("/" + it.key.removeSuffix("/*")) }
             ?: return json(failure("no route for $path"), 404)
         val text = request.body.readUtf8()
         val body = if (text.startsWith("{")) JsonParser.parseString(text).asJsonObject else formBody(text)

@@ -1,185 +1,171 @@
 package com.zenlevio.backend
 
 import com.google.gson.JsonArray
-import com.google.gson.JsonElement
 import com.google.gson.JsonObject
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.RecordedRequest
 
 /**
- * Stands in for the caregiver's application and own settings on the app's server: service areas, items, fees and
- * times, and experience notes. A signed-in caregiver (by bearer token) keeps what was sent under
- * "caregivers" (email to settings), starting from the "serviceAreas", "serviceItems", "serviceFees",
- * "serviceDays" and "serviceWeek" records; the application is kept there too, from the
- * "languages" and "divisions" to choose from;
- * notes live in "notes" with their owner's customer id.
+ * Stands in for the care server's order routes a caregiver uses (`portalCare/api/Order/...`: take
+ * an order, check in and out, the handover record with its photos, the care records) and the
+ * service questionnaire (`api/GeneralData/...Questionnaire`). What they keep lives in [data]:
+ * "careOrders" (by requirementListTimeID; frontType is the order's step), "handovers" (the same
+ * ids), "handoverRequired" (the record's items that may not stay empty), "questionnaire" (the
+ * questions) and "evaluations" (the answers sent).
  */
 internal fun caregiverRoutes(data: JsonObject): Map<String, (RecordedRequest, JsonObject) -> MockResponse> {
-    fun email(request: RecordedRequest) =
-        data.getAsJsonObject("tokens").get(request.getHeader("Authorization")?.removePrefix("Bearer "))?.asString
-    fun account(request: RecordedRequest) = data.getAsJsonArray("accounts").map { it.asJsonObject }
-        .firstOrNull { it.get("email").asString == email(request) }
-    fun settings(request: RecordedRequest): JsonObject? = email(request)?.let { e ->
-        data.getAsJsonObject("caregivers").getAsJsonObject(e)
-            ?: JsonObject().also { data.getAsJsonObject("caregivers").add(e, it) }
+    val orders = data.getAsJsonObject("careOrders")
+    val handovers = data.getAsJsonObject("handovers")
+    var issued = 100
+    fun id(body: JsonObject) = body.get("requirementListTimeID")?.asString.orEmpty()
+    fun server(request: RecordedRequest) = request.requestUrl!!.newBuilder().encodedPath("/").build().toString()
+    fun record(id: String) = handovers.getAsJsonObject(id) ?: JsonObject().also { handovers.add(id, it) }
+    fun images(record: JsonObject) = record.getAsJsonArray("othersImages") ?: JsonArray().also { record.add("othersImages", it) }
+    // The record as the app reads it: each photo's address on this server.
+    fun shown(request: RecordedRequest, record: JsonObject) = record.deepCopy().apply {
+        add("othersImages", JsonArray().apply {
+            images(record).forEach { image ->
+                add(JsonObject().apply {
+                    add("id", image.asJsonObject.get("id"))
+                    addProperty("imgPath", server(request) + image.asJsonObject.get("path").asString)
+                })
+            }
+        })
     }
-    fun saved(request: RecordedRequest, key: String): JsonElement? =
-        settings(request)?.let { it.get(key) ?: data.get(key).deepCopy().also { copy -> it.add(key, copy) } }
-    fun keep(request: RecordedRequest, key: String, value: JsonElement?) =
-        settings(request)?.takeIf { value != null }?.let { it.add(key, value); json(ok()) } ?: fail("not signed in or nothing sent")
-    val notes = data.getAsJsonArray("notes")
-    fun note(body: JsonObject) = notes.map { it.asJsonObject }.firstOrNull { it.get("id").asString == body.get("noteId")?.asString }
-    fun likes(n: JsonObject) = n.getAsJsonArray("likes").map { it.asString }
+    // Moves the order on to the step `to` when it stands at `from`, noting it in its time line.
+    fun step(order: JsonObject?, from: String, to: String, note: String): Boolean {
+        if (order == null || order.get("frontType").asString != from) return false
+        order.addProperty("frontType", to)
+        order.getAsJsonArray("situation").add(JsonObject().apply {
+            addProperty("content", note)
+            addProperty("time", SimpleDateFormat("yyyy/MM/dd HH:mm", Locale.TAIWAN).format(Date()))
+        })
+        return true
+    }
+    val refused = answer("0", "此訂單目前無法進行此操作")
     return mapOf(
-        "api/Information/GetServiceAreas" to { request, _ ->
-            saved(request, "serviceAreas")?.let { json(ok().apply { add("result", it) }) } ?: fail("not signed in")
+        "api/Order/RecordToGetOrderData" to { _, body ->
+            careJson(orders.getAsJsonObject(id(body))?.let { answer("1").apply { add("result", it) } } ?: refused)
         },
-        "api/Information/UpdateServiceAreas" to { request, body -> keep(request, "serviceAreas", body.get("serviceAreas")) },
-        "api/Information/getServiceItems" to { request, _ ->
-            saved(request, "serviceItems")?.let {
-                json(ok().apply { add("result", JsonObject().apply { add("caregiverID", account(request)?.get("customer_id")); add("service", it) }) })
-            } ?: fail("not signed in")
+        "api/Order/CaregiverAcceptOrder" to { _, body ->
+            val accept = body.get("acceptOrNot")?.asString == "1"
+            val done = step(orders.getAsJsonObject(id(body)), "1", if (accept) "4" else "3", if (accept) "照護者已接單" else "照護者已拒絕")
+            careJson(if (done) answer("1") else refused)
         },
-        "api/Information/updateServiceItems" to { request, body -> keep(request, "serviceItems", body.get("service")) },
-        // The fee settings answer "200" as success, as the fee screen reads them.
-        "api/Information/caregiver/fee" to { request, body ->
-            val fees = saved(request, "serviceFees")?.asJsonObject
-            when {
-                fees == null -> fail("not signed in")
-                request.method == "GET" -> json(ok("200").apply { add("dataValues", fees) })
-                else -> {
-                    val services = fees.getAsJsonArray("services").map { it.asJsonObject }
-                    body.getAsJsonArray("services")?.map { it.asJsonObject }?.forEach { sent ->
-                        services.firstOrNull { it.get("serviceTypeId") == sent.get("serviceTypeId") }?.getAsJsonArray("hourFees")
-                            ?.map { it.asJsonObject }?.firstOrNull { it.get("hour") == sent.get("hour") }?.let { setFee(it, sent.get("fee")) }
-                    }
-                    val others = fees.getAsJsonObject("others")
-                    body.getAsJsonObject("others")?.let {
-                        setFee(others.getAsJsonObject("infectiousDisease"), it.get("infectiousDiseaseFee"))
-                        setFee(others.getAsJsonObject("overTime"), it.get("overtimeFee"))
-                    }
-                    json(ok("200"))
-                }
+        "api/Order/CaregiverCheckInOrOut" to { _, body ->
+            val order = orders.getAsJsonObject(id(body))
+            val done = when (body.get("status")?.asString) {
+                "1" -> order?.get("checkinButtonStatus")?.asString == "1" && step(order, "4", "5", "照護者已簽到")
+                "2" -> step(order, "5", "6", "照護者已簽退")
+                else -> false
+            }
+            careJson(if (done) answer("1") else refused)
+        },
+        "api/Order/CaregiverCheckUploadHandoverRecord" to { _, body ->
+            val record = handovers.getAsJsonObject(id(body))
+            val empty = data.getAsJsonArray("handoverRequired").map { it.asString }
+                .filter { record?.get(it)?.asString.isNullOrBlank() }
+            careJson(when {
+                empty.isNotEmpty() -> answer("103", "交接紀錄尚有必填項目未填寫")
+                step(orders.getAsJsonObject(id(body)), "6", "7", "照護者已上傳交接紀錄") -> answer("1")
+                else -> refused
+            })
+        },
+        "api/Order/GetCaregiverHandoverRecord" to { request, body ->
+            careJson(if (orders.has(id(body))) answer("1").apply { add("result", shown(request, record(id(body)))) } else refused)
+        },
+        "api/Order/UpdateCaregiverHandoverRecord" to { _, body ->
+            val sent = body.getAsJsonObject("data")
+            if (!orders.has(id(body)) || sent == null) careJson(refused)
+            else {
+                val record = record(id(body))
+                sent.entrySet().filter { it.key != "othersImages" }.forEach { record.add(it.key, it.value) }
+                careJson(answer("1"))
             }
         },
-        "api/Information/serviceType" to { request, body ->
-            val services = saved(request, "serviceFees")?.asJsonObject?.getAsJsonArray("services")?.map { it.asJsonObject }
-            if (services == null) fail("not signed in") else {
-                body.getAsJsonArray("serviceTypes")?.map { it.asJsonObject }?.forEach { sent ->
-                    services.firstOrNull { it.get("serviceTypeId") == sent.get("serviceTypeId") }?.add("isSelected", sent.get("isChecked"))
-                }
-                json(ok("200"))
+        "api/Order/UploadCaregiverHandoverRecordImages" to { _, body ->
+            val image = body.get("imgData")?.asString.orEmpty()
+            if (!orders.has(id(body)) || image.isEmpty()) careJson(refused)
+            else {
+                val imgId = "img-${++issued}"
+                images(record(id(body))).add(JsonObject().apply {
+                    addProperty("id", imgId)
+                    addProperty("path", "handover/$imgId.jpg")
+                    addProperty("imgData", image)
+                })
+                careJson(answer("1").apply { addProperty("imgID", imgId) })
             }
         },
-        // The single days ahead (from today, two months) with a six-interval code each, and the week days' hour ranges.
-        "api/Reserve/caregiver/*" to { request, _ ->
-            saved(request, "serviceDays")?.let { days ->
-                if (days.asJsonArray.size() == 0) java.time.LocalDate.now().let { today ->
-                    (0L..61L).forEach { days.asJsonArray.add(JsonObject().apply { addProperty("datetime", "${today.plusDays(it)}T00:00:00"); addProperty("dayCode", "000000") }) }
-                }
-                json(ok().apply { add("dataValues", JsonObject().apply { add("serviceTimes", days) }) })
-            } ?: fail("not signed in")
+        "api/Order/DeleteCaregiverHandoverRecordImages" to { _, body ->
+            val imgId = body.get("imgID")?.asString
+            val removed = handovers.entrySet().any { (_, record) ->
+                images(record.asJsonObject).removeAll { it.asJsonObject.get("id").asString == imgId }
+            }
+            careJson(if (removed) answer("1") else answer("0", "查無此照片"))
         },
-        "api/Reserve/caregiver" to { request, body -> keep(request, "serviceDays", body.get("serviceTimes")) },
-        "api/Information/GetCaregiverServiceTime" to { request, _ ->
-            saved(request, "serviceWeek")?.let { json(ok().apply { add("result", it) }) } ?: fail("not signed in")
-        },
-        "api/Information/UpdateCaregiverServiceTime" to { request, body -> keep(request, "serviceWeek", body.get("updateData")) },
-        // Applying to be a caregiver: the languages and divisions to choose from, and the one
-        // application an account may file ("3" once filed).
-        "api/GeneralData/GetLanguageData" to { _, _ -> json(ok().apply { add("result", data.get("languages").deepCopy()) }) },
-        "api/GeneralData/GetDivision" to { _, _ -> json(ok().apply { add("result", data.get("divisions").deepCopy()) }) },
-        "api/Information/GetCaregiverData" to { request, _ ->
-            settings(request)?.get("application")?.let { json(ok().apply { add("result", it) }) } ?: fail("no application")
-        },
-        "api/Information/InsertCaregiverData" to { request, body ->
-            if (settings(request)?.has("application") == true) json(ok("3")) else keep(request, "application", body)
-        },
-        "api/Note/getNoteList" to { request, body ->
-            val watcher = account(request)?.get("customer_id")?.asString
-            val own = body.get("caregiverId")?.asString == watcher
-            json(ok().apply {
-                add("notes", JsonArray().apply {
-                    notes.map { it.asJsonObject }.filter {
-                        it.get("owner").asString == body.get("caregiverId")?.asString && (own || it.get("published").asString == "1")
-                    }.forEach {
-                        add(JsonObject().apply {
-                            add("id", it.get("id")); add("content", it.get("content")); add("createDate", it.get("createDate"))
-                            addProperty("likeCount", likes(it).size.toString())
-                            addProperty("alreadyLiked", if (watcher in likes(it)) "1" else "0")
-                        })
-                    }
+        // The records of the services whose handover record was handed in (step 7 and on).
+        "api/Order/CareRecordList" to { _, _ ->
+            careJson(answer("1").apply {
+                add("result", JsonArray().apply {
+                    orders.entrySet().filter { it.value.asJsonObject.get("frontType").asInt >= 7 && handovers.has(it.key) }
+                        .forEach { (id, o) -> add(about(o.asJsonObject).apply { addProperty("requirementListTimeID", id) }) }
                 })
             })
         },
-        "api/Note/saveNote" to { request, body ->
-            val owner = account(request)?.get("customer_id")
-            if (owner == null) fail("not signed in") else {
-                val id = "note-${notes.size() + 1}"
-                notes.add(JsonObject().apply {
-                    addProperty("id", id); add("owner", owner); add("content", body.get("noteContent")); add("images", body.get("images"))
-                    addProperty("createDate", java.time.LocalDate.now().toString())
-                    addProperty("published", body.get("userPublished")?.asString ?: "0"); add("likes", JsonArray())
+        "api/Order/ShowCaregiverHandoverRecord" to { request, body ->
+            val order = orders.getAsJsonObject(id(body))
+            careJson(if (order == null || !handovers.has(id(body))) refused else answer("1").apply {
+                add("result", shown(request, record(id(body))).apply {
+                    about(order).entrySet().forEach { add(it.key, it.value) }
+                    addProperty("caregiver", order.get("caregiverName").asString)
+                    addProperty("patient", order.get("patientName").asString)
+                    addProperty("hospital", order.get("hospital").asString)
+                    addProperty("orderTime", order.get("orderTime").asString)
                 })
-                json(ok().apply { addProperty("noteId", id) })
+            })
+        },
+        "api/GeneralData/GetQuestionnaire" to { _, body ->
+            val order = orders.getAsJsonObject(id(body))
+            val answered = data.getAsJsonObject("evaluations").getAsJsonObject(id(body))
+            careJson(if (order == null) refused else answer("1").apply {
+                add("result", about(order).apply {
+                    add("question", answered?.get("question") ?: data.get("questionnaire"))
+                    add("starValue", answered?.get("starValue"))
+                    add("userComment", answered?.get("userComment"))
+                })
+            })
+        },
+        // A finished service (step 7 or 11) is rated once; then it stands at step 12.
+        "api/GeneralData/UploadQuestionnaire" to { _, body ->
+            val sent = body.getAsJsonObject("data") ?: JsonObject()
+            val order = orders.getAsJsonObject(id(sent))
+            val done = order != null && order.get("frontType").asString in listOf("7", "11")
+            if (done) {
+                data.getAsJsonObject("evaluations").add(id(sent), sent)
+                order!!.addProperty("frontType", "12")
             }
-        },
-        "api/Note/editNote" to { _, body ->
-            note(body)?.let {
-                it.add("content", body.get("noteContent"))
-                body.get("userPublished")?.let { p -> it.addProperty("published", p.asString) }
-                if (body.get("imageNeedUpdated")?.asString == "1") it.add("images", body.get("images"))
-                json(ok().apply { add("noteId", it.get("id")) })
-            } ?: fail("no such note")
-        },
-        "api/Note/getNoteDetail" to { _, body ->
-            note(body)?.let {
-                val watcher = body.get("watchUserId")?.asString
-                json(ok().apply {
-                    add("userId", it.get("owner"))
-                    add("noteDetail", JsonObject().apply {
-                        add("noteId", it.get("id")); add("noteContent", it.get("content")); add("noteDate", it.get("createDate"))
-                        add("noteImages", JsonArray().apply {
-                            it.getAsJsonArray("images")?.forEachIndexed { i, path ->
-                                add(JsonObject().apply { addProperty("id", "$i"); add("path", path); add("createdate", it.get("createDate")) })
-                            }
-                        })
-                        add("noteReactions", JsonArray().apply {
-                            likes(it).forEach { u -> add(JsonObject().apply { addProperty("id", "1"); addProperty("name", "like"); addProperty("reactionUserId", u) }) }
-                        })
-                        addProperty("watchUserAlreadyReaction", if (watcher in likes(it)) "1" else "0")
-                    })
-                })
-            } ?: fail("no such note")
-        },
-        "api/Note/setNotePublished" to { _, body ->
-            note(body)?.let { it.add("published", body.get("needPublish")); json(ok().apply { add("noteId", it.get("id")) }) } ?: fail("no such note")
-        },
-        "api/Note/deletedNote" to { _, body ->
-            note(body)?.let { notes.remove(it); json(ok().apply { add("noteId", it.get("id")) }) } ?: fail("no such note")
-        },
-        "api/Note/clickNoteReaction" to { _, body ->
-            note(body)?.let {
-                val user = body.get("userId")?.asString.orEmpty()
-                val liked = it.getAsJsonArray("likes")
-                if (!liked.remove(com.google.gson.JsonPrimitive(user))) liked.add(user)
-                json(ok().apply { add("noteId", it.get("id")) })
-            } ?: fail("no such note")
+            careJson(if (done) answer("1") else refused)
         }
     )
 }
 
-private fun ok(code: String = "1") = JsonObject().apply { addProperty("success_Code", code); addProperty("message", ""); addProperty("exception", "") }
-
-// Sets a fee and names it after the option of that fee, as the fee screen does.
-private fun setFee(fee: JsonObject, value: JsonElement?) {
-    fee.add("fee", value)
-    fee.addProperty("feeName", fee.getAsJsonArray("options").map { it.asJsonObject }.firstOrNull { it.get("fee") == value }?.get("name")?.asString.orEmpty())
+// Who served whom, what and when: the part of an order the record pages show.
+private fun about(order: JsonObject) = JsonObject().apply {
+    addProperty("caregiverAvater", order.get("caregiverProfileImg").asString)
+    addProperty("caregiverName", order.get("caregiverName").asString)
+    addProperty("patientName", order.get("patientName").asString)
+    addProperty("serviceItems", order.get("services").asString)
+    addProperty("serviceTime", order.getAsJsonArray("requireTimes")[0].asJsonObject.get("date").asString)
 }
 
-private fun fail(message: String) = json(JsonObject().apply {
-    addProperty("success_Code", "0"); addProperty("message", message); addProperty("exception", "")
-})
+private fun answer(code: String, message: String = "") = JsonObject().apply {
+    addProperty("success_Code", code)
+    addProperty("message", message)
+    addProperty("exception", "")
+}
 
-private fun json(body: JsonObject) = MockResponse().setResponseCode(200)
+private fun careJson(body: JsonObject) = MockResponse().setResponseCode(200)
     .setHeader("Content-Type", "application/json").setBody(body.toString())

@@ -11,6 +11,7 @@ import android.widget.CheckedTextView
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
+import androidx.lifecycle.ViewModelProvider
 import com.zenlevio.mednetcare.fragments.caregiver.ExperienceShareFragment
 import java.time.Duration
 import org.robolectric.RuntimeEnvironment
@@ -29,6 +30,7 @@ import com.zenlevio.med_login_library.interfaces.MedicalCallback
 import com.zenlevio.mednetcare.objects.MedCareAction
 import com.zenlevio.mednetcare.objects.MedCareUser
 import com.zenlevio.mednetcare.utils.MedCareType
+import com.zenlevio.mednetcare.viewmodels.ServiceTimeViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -163,8 +165,8 @@ class CaregiverProfileJobsTest {
         idle()
         open(MedCareType.EditServicePage, R.id.editServiceFragment)
         assertTrue(list(id = R.id.care_recyclerView).row(1).findViewById<CheckedTextView>(R.id.checkbox).isChecked)
-        assertEquals(listOf("s3"), backend.data.getAsJsonObject("caregivers").getAsJsonObject("mei.lin@example.com")
-            .getAsJsonArray("serviceItems").map { it.asJsonObject }.filter { it.get("chooseStatus").asString == "1" }.map { it.get("id").asString })
+        assertEquals(listOf("s3"), backend.data.getAsJsonObject("caregiverSettings").getAsJsonObject("mei.lin@example.com")
+            .getAsJsonArray("caregiverServiceItems").map { it.asJsonObject }.filter { it.get("chooseStatus").asString == "1" }.map { it.get("id").asString })
     }
 
     @Test
@@ -216,8 +218,7 @@ class CaregiverProfileJobsTest {
     @Test
     fun singleDayServiceTimeIsSavedAndShownWhenReopened() {
         open(MedCareType.EditServiceTimePage, R.id.editServiceTimeFragment)
-        waitFor { backend.requests.any { it.contains("api/Reserve/caregiver/") } }
-        idle()
+        waitFor { ViewModelProvider(currentFragment())[ServiceTimeViewModel::class.java].timeData.value != null }
         list().row(2).findViewById<View>(R.id.time_text).performClick()
         activity.findViewById<View>(R.id.add_time).performClick()
         waitFor { backend.requests.any { it.endsWith("api/Reserve/caregiver") } }
@@ -225,7 +226,7 @@ class CaregiverProfileJobsTest {
 
         open(MedCareType.EditServiceTimePage, R.id.editServiceTimeFragment)
         waitFor { list().row(2).findViewById<CheckedTextView>(R.id.time_text).isChecked }
-        assertEquals("001000", backend.data.getAsJsonObject("caregivers").getAsJsonObject("mei.lin@example.com")
+        assertEquals("001000", backend.data.getAsJsonObject("caregiverSettings").getAsJsonObject("mei.lin@example.com")
             .getAsJsonArray("serviceDays")[0].asJsonObject.get("dayCode").asString)
     }
 
