@@ -40,7 +40,7 @@ class Backend(dataFile: File = File("stubs/backend/backend-data.json")) : Dispat
             })
         },
         // Payments: an order (in "orders" by id) is "0" unpaid, "1" once a payment was sent for it,
-        // "3" only once a test's own markPaid call settled it.
+        // "3" once codes covering its whole price or a test's own markPaid call settled it.
         "api/payment/getTappayCardInfo" to { _, _ -> json(payAnswer(data.get("rememberedCard"))) },
         "api/payment/pay" to { request, body ->
             val order = order(body)
@@ -61,14 +61,17 @@ class Backend(dataFile: File = File("stubs/backend/backend-data.json")) : Dispat
                 add("action", order.get("action"))
             }))
         },
+        // The codes the app used on the order (their amounts kept by the booking routes) settle it
+        // when they cover the whole price.
         "api/payment/startUseCode" to { _, body ->
             val order = order(body)
             val covered = order?.get("codeAmount")?.asInt
-            val total = order?.get("totalPrice")?.asInt ?: 0
+            val settled = covered != null && covered >= order!!.get("totalPrice").asInt
+            if (settled) order!!.addProperty("status", "3")
             json(JsonObject().apply {
                 addProperty("code", if (covered == null) 400 else 200)
                 addProperty("message", if (covered == null) "no code on this order" else "")
-                addProperty("needPay", if (covered != null && covered >= total) "0" else "1")
+                addProperty("needPay", if (settled) "0" else "1")
             })
         },
         "Tappay/checkOrderByRemember" to { _, body ->

@@ -38,15 +38,14 @@ internal fun bookingRoutes(data: JsonObject): Map<String, (RecordedRequest, Json
     fun requirementOf(body: JsonObject, key: String) = requirements.getAsJsonObject(body.get(key)?.asString.orEmpty())
     fun codeAmount(order: JsonObject, change: Int) = order.addProperty("codeAmount", (order.get("codeAmount")?.asInt ?: 0) + change)
     val picker = DateTimeFormatter.ofPattern("yyyy/MM/dd'T'HH:mm")
-    // The price of the times picked so far (api/Quote/Origin/serviceType/{type}/caregiver/{id}), one key a caregiver.
-    val quotes = data.getAsJsonArray("caregivers").associate { c ->
-        "caregiver/" + c.asJsonObject.get("id").asString to quote@{ request: RecordedRequest, _: JsonObject ->
+    // The price of the times picked so far (api/Quote/Origin/serviceType/{type}/caregiver/{id}), one key a caregiver's service.
+    val quotes = data.getAsJsonArray("caregivers").map { it.asJsonObject }.flatMap { c -> c.getAsJsonArray("services").map { c to it } }.associate { (c, s) ->
+        "serviceType/${s.asJsonObject.get("type").asString}/caregiver/${c.get("id").asString}" to { request: RecordedRequest, _: JsonObject ->
             val url = request.requestUrl!!
-            if ("/api/Quote/Origin/serviceType/" !in url.encodedPath) return@quote json(JsonObject(), 404)
             val spans = url.queryParameter("startDatetimes").orEmpty().split(",")
                 .zip(url.queryParameter("endDatetimes").orEmpty().split(",")).filter { it.first.isNotEmpty() }
             val infectious = url.queryParameter("isInfectiousDisease") == "true"
-            val total = price(c.asJsonObject, spans, infectious)
+            val total = price(c, spans, infectious)
             json(JsonObject().apply {
                 addProperty("success_Code", "200")
                 addProperty("message", "")
@@ -61,7 +60,7 @@ internal fun bookingRoutes(data: JsonObject): Map<String, (RecordedRequest, Json
                             })
                         }
                     })
-                    addProperty("infectiousDiseaseFeeName", if (infectious) "NTD ${total - price(c.asJsonObject, spans, false)}" else "")
+                    addProperty("infectiousDiseaseFeeName", if (infectious) "NTD ${total - price(c, spans, false)}" else "")
                     addProperty("totalPrice", total)
                     addProperty("totalPriceName", "NTD $total")
                 })

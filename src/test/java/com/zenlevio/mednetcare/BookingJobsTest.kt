@@ -4,21 +4,26 @@ import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
+import android.widget.AutoCompleteTextView
 import android.widget.EditText
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.platform.app.InstrumentationRegistry
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.prolificinteractive.materialcalendarview.CalendarDay
 import com.zenlevio.android_med_payment.NewMedPaymentActivity
 import com.zenlevio.android_med_payment.fragments.PopUpDialogFragment
 import com.zenlevio.android_med_utils.objects.AboutUser
 import com.zenlevio.backend.Backend
 import com.zenlevio.data.users.NewUserInformation
-import com.zenlevio.mednetcare.data.IntervalTimeData
 import com.zenlevio.mednetcare.fragments.order.MedNetCareNewChooseTimeFragment
+import com.zenlevio.mednetcare.fragments.order.NewChooseIntervalFragment
 import com.zenlevio.mednetcare.objects.MedCareAction
 import com.zenlevio.mednetcare.utils.MedCareType
+import com.zenlevio.mednetcare.viewmodels.ServiceTimeViewModel
+import java.time.LocalDate
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -92,8 +97,9 @@ class BookingJobsTest {
     private fun destination() = main.findNavController(R.id.my_nav_main_fragment).currentDestination?.id
 
     /** The list's row [row], once the list has it. */
-    private fun row(list: Int, row: Int, inside: Int? = null): ViewGroup {
-        val recycler = view(list, inside) as RecyclerView
+    private fun row(list: Int, row: Int, inside: Int? = null) = row(view(list, inside) as RecyclerView, row)
+
+    private fun row(recycler: RecyclerView, row: Int): ViewGroup {
         waitUntil { (recycler.adapter?.itemCount ?: 0) > row }
         // Lays the list out at once, as the next frame would.
         recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
@@ -101,32 +107,69 @@ class BookingJobsTest {
         return recycler.findViewHolderForAdapterPosition(row)!!.itemView as ViewGroup
     }
 
-    /** Picks caregiver C1's service [position] (0 accompany, 1 hospital, 2 home care). */
+    /** Picks caregiver 1002's service [position] (0 accompany, 1 hospital, 2 home care). */
     private fun openForm(position: Int) {
-        MedCareAction.goAction(MedCareType.ChooseCareServicePage.type, "C1")
+        MedCareAction.goAction(MedCareType.ChooseCareServicePage.type, "1002")
         idle()
         row(R.id.recyclerView, position).performClick()
         idle()
     }
 
-    /** Fills in the home-care form for 林大明, four hours with C1, and sends it. */
-    private fun bookHomeCare() {
-        openForm(2)
+    /** Picks 林大明 as the patient and fills in the payer. */
+    private fun fillInPatientAndPayer() {
         click(R.id.care_person)
         row(R.id.recyclerView, 0).findViewById<View>(R.id.checkbox).performClick()
         idle()
         listOf(R.id.name to "林小美", R.id.phone to "0912345678", R.id.id_num to "A123456789", R.id.address to "台北市")
             .forEach { type(it.first, it.second, R.id.purchaser_info_include) }
-        row(R.id.recyclerView, 0, R.id.care_needs_include).findViewById<View>(R.id.checkbox).performClick()
+    }
+
+    /** In the form's time sheet, taps the next weekday (the caregiver's open days) and its hours [from] to [to]. */
+    private fun pickTime(from: Int, to: Int) {
         row(R.id.recyclerView, 0, R.id.choose_time_layout).findViewById<View>(R.id.edit).performClick()
         idle()
-        // The calendar sheet hands back the picked interval as its own callback does.
-        val picker = main.supportFragmentManager.fragments.filterIsInstance<MedNetCareNewChooseTimeFragment>().single()
-        picker.timeDataCallback!!.invoke(IntervalTimeData("2026/12/20T09:00", "2026/12/20T13:00"))
-        picker.dismiss()
-        waitUntil { text(R.id.total_price_text, R.id.choose_time_layout).contains("1200") }
+        val sheet = main.supportFragmentManager.fragments.filterIsInstance<MedNetCareNewChooseTimeFragment>().single()
+        waitUntil { ViewModelProvider(sheet)[ServiceTimeViewModel::class.java].timeData.value != null }
+        val day = generateSequence(LocalDate.now().plusDays(1)) { it.plusDays(1) }.first { it.dayOfWeek.value <= 5 }
+        listOf(R.id.calendar_view_one, R.id.calendar_view_two)
+            .mapNotNull { sheet.requireView().findViewById<View>(it).findViewWithTag<View>(CalendarDay.from(day.year, day.monthValue, day.dayOfMonth)) }
+            .first { it.isEnabled }.performClick()
+        idle()
+        val hours = main.supportFragmentManager.fragments.filterIsInstance<NewChooseIntervalFragment>().single()
+        listOf(from, to).forEach {
+            val slots = row(hours.requireView().findViewById<RecyclerView>(R.id.recyclerView), 0).findViewById<RecyclerView>(R.id.recyclerView)
+            row(slots, it).findViewById<View>(R.id.time_text).performClick()
+            idle()
+        }
+        sheet.requireView().findViewById<View>(R.id.add_time).performClick()
+        idle()
+    }
+
+    /** Sends the form and waits for the confirm screen of its requirement. */
+    private fun sendForm() {
         click(R.id.next_step)
         waitUntil { destination() == R.id.confirmReservationFragment && text(R.id.care_giver_name) == "王美華" }
+    }
+
+    /** Fills in the home-care form for 林大明, four hours with 王美華, and sends it. */
+    private fun bookHomeCare() {
+        openForm(2)
+        fillInPatientAndPayer()
+        row(R.id.recyclerView, 0, R.id.care_needs_include).findViewById<View>(R.id.checkbox).performClick()
+        pickTime(9, 13)
+        waitUntil { text(R.id.total_price_text, R.id.choose_time_layout).contains("1200") }
+        sendForm()
+    }
+
+    /** Picks 台大醫院 in the form's hospital field. */
+    private fun pickHospital() {
+        click(R.id.hospital_name, R.id.hospital_info_include)
+        val name = view(R.id.hospital_name) as AutoCompleteTextView
+        waitUntil { name.adapter != null }
+        name.setText("台大醫院")
+        // The tap on the suggestion.
+        name.onItemClickListener.onItemClick(null, null, 0, 0)
+        click(R.id.check_button)
     }
 
     @Test
@@ -152,6 +195,27 @@ class BookingJobsTest {
     }
 
     @Test
+    fun booksHospitalCareAndAnAccompaniedVisitAndSeesThemOnTheConfirmScreen() {
+        openForm(1)
+        fillInPatientAndPayer()
+        pickHospital()
+        row(R.id.recyclerView, 1, R.id.care_needs_include).findViewById<View>(R.id.checkbox).performClick()
+        pickTime(9, 17)
+        waitUntil { text(R.id.total_price_text, R.id.choose_time_layout).contains("2400") }
+        sendForm()
+        assertEquals(listOf("餵食", "林大明", "台大醫院", "$2400"), listOf(R.id.service_name, R.id.service_person, R.id.hospital_name, R.id.total_price).map { text(it) })
+
+        openForm(0)
+        fillInPatientAndPayer()
+        pickHospital()
+        row(R.id.recyclerView, 0, R.id.item_layout).findViewById<View>(R.id.checkbox).performClick()
+        pickTime(9, 12)
+        waitUntil { text(R.id.total_price_text, R.id.choose_time_layout).contains("900") }
+        sendForm()
+        assertEquals(listOf("台北市中正區重慶南路一段1號", "計程車", "台大醫院", "$900"), listOf(R.id.start_location, R.id.traffic_way, R.id.hospital_name, R.id.total_price).map { text(it) })
+    }
+
+    @Test
     fun confirmsWithVoucherAndDiscountCodePaysByCardAndSeesMyReservations() {
         bookHomeCare()
         type(R.id.input_bonus_code_edittext, "CARE500")
@@ -165,6 +229,8 @@ class BookingJobsTest {
         click(R.id.confirm_button)
         waitUntil { shadowOf(main).peekNextStartedActivityForResult() != null }
         val request = shadowOf(main).nextStartedActivityForResult
+        // The codes cover only part: asked, the server wants the rest paid by card.
+        assertTrue(backend.requests.any { it.endsWith("api/payment/startUseCode") })
         assertEquals("600", request.intent.getStringExtra("item_total_price_key"))
         // The card payment: the card SDK gives a prime, the order stays unpaid, the payment says so.
         TPDAPIHelper.primeForTests = "prime-booking"
@@ -186,5 +252,18 @@ class BookingJobsTest {
         (view(R.id.bottom_navigation) as BottomNavigationView).selectedItemId = R.id.action_record
         waitUntil { main.findViewById<TextView>(R.id.order_situation)?.text == "已付款" }
         assertTrue(text(R.id.nurse_name).startsWith("王美華"))
+    }
+
+    @Test
+    fun aCodeCoveringThePriceSettlesTheOrderWithoutTheCardPayment() {
+        bookHomeCare()
+        type(R.id.input_bonus_code_edittext, "FREECARE")
+        click(R.id.confirm_bonus_btn)
+        waitUntil { text(R.id.total_price) == "$0" }
+        click(R.id.checkbox)
+        click(R.id.confirm_button)
+        waitUntil { main.findViewById<TextView>(R.id.order_situation)?.text == "已付款" }
+        assertEquals(null, shadowOf(main).peekNextStartedActivityForResult())
+        assertEquals("付款完成", toast())
     }
 }
