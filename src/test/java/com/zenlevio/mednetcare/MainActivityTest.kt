@@ -1,6 +1,16 @@
 package com.zenlevio.mednetcare
 
+import android.Manifest
+import android.content.ContentProvider
+import android.content.ContentUris
+import android.content.ContentValues
+import android.content.DialogInterface
+import android.content.Intent
+import android.database.MatrixCursor
+import android.net.Uri
 import android.os.Looper
+import android.provider.MediaStore
+import android.webkit.WebView
 import java.time.Duration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -9,23 +19,33 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.core.content.contentValuesOf
 import androidx.navigation.findNavController
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.zenlevio.android_med_utils.objects.AboutUser
 import com.zenlevio.backend.Backend
+import com.zenlevio.data.users.NewUserInformation
+import com.zenlevio.dto.objects.RetrofitAPICall
 import com.zenlevio.mednetcare.dao.entities.MedCareRoomDatabase
+import com.zenlevio.mednetcare.objects.MedCareAction
+import com.zenlevio.mednetcare.utils.MedCareType
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -42,10 +62,15 @@ class MainActivityTest {
     }
 
     @After
-    fun tearDown() = backend.stop()
+    fun tearDown() {
+        // Signed out again, as log out leaves it, for the tests that start as a guest.
+        AboutUser.setUserInformation(NewUserInformation(false, false, null, null))
+        AboutUser.setUserAccessToken(null)
+        backend.stop()
+    }
 
-    private fun start(): MainActivity {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    private fun start(intent: Intent? = null): MainActivity {
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         return activity
     }
@@ -76,18 +101,107 @@ class MainActivityTest {
         assertEquals(1, cached.size)
     }
 
-    @Test
-    fun aCaregiverWhoLogsInGetsTheCaregiverMenu() {
-        backend.data.getAsJsonArray("accounts")[0].asJsonObject.addProperty("caregiver", true)
+    private fun logIn(): MainActivity {
         val home = start().apply { findViewById<View>(R.id.button_skip).performClick() }
         waitFor { home.findViewById<View>(R.id.log_in).takeIf { it.isShown } }.performClick()
         waitFor { home.findViewById<EditText>(R.id.email) }.setText("mei.lin@example.com")
         home.findViewById<EditText>(R.id.password).setText("care-1234")
         home.findViewById<View>(R.id.login_btn).performClick()
+        waitFor { "您好，林小美".takeIf { it in visibleTexts(home.window.decorView) } }
+        return home
+    }
+
+    /** Selects each item of the bottom bar in turn and gives the screen it opened. */
+    private fun MainActivity.open(vararg items: Int) = items.map {
+        findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = it
+        shadowOf(Looper.getMainLooper()).idle()
+        destination()
+    }
+
+    @Test
+    fun aCaregiverWhoLogsInGetsTheCaregiverMenuAndItsScreens() {
+        backend.data.getAsJsonArray("accounts")[0].asJsonObject.addProperty("caregiver", true)
+        val home = logIn()
         val menu = home.findViewById<BottomNavigationView>(R.id.bottom_navigation).menu
         waitFor { menu.findItem(R.id.action_confirm) }
-        assertTrue("您好，林小美" in visibleTexts(home.window.decorView))
+        val tabs = R.id.reservationRecordTabsFragment
+        assertEquals(listOf(tabs, tabs, R.id.carePersonDataFragment, R.id.homeFragment),
+            home.open(R.id.action_confirm, R.id.action_record, R.id.action_info, R.id.action_home))
     }
+
+    @Test
+    fun theUserMenuOpensEachScreen() {
+        val home = logIn()
+        assertEquals(listOf(R.id.reservationRecordTabsFragment, R.id.carePersonDataFragment, R.id.homeFragment,
+            R.id.allNurseListFragment, R.id.instructionTabFragment),
+            home.open(R.id.action_record, R.id.action_info, R.id.action_home, R.id.action_search, R.id.action_how_to_use))
+    }
+
+    @Test
+    fun aScreenThatNeedsLoginAsksForItFirst() {
+        val home = start().apply { findViewById<View>(R.id.button_skip).performClick() }
+        MedCareAction.goAction(MedCareType.ReservationRecordTabsOKPage.type, "")
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertTrue("此功能需要登入" in visibleTexts(dialog.window!!.decorView))
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.loginRegisterTabFragment, home.destination())
+    }
+
+    @Test
+    fun theHomeDeepLinkOpensHomeAndItsAction() {
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("medApp://homeFragment?actionType=5023"))
+        val app = RuntimeEnvironment.getApplication()
+        assertEquals(MainActivity::class.java.name, app.packageManager.resolveActivity(link, 0)!!.activityInfo.name)
+        val home = start(link)
+        // The link opens home, which then acts on the link's query.
+        waitFor { home.destination().takeIf { it == R.id.allNurseListFragment } }
+        assertEquals(R.id.homeFragment, home.findNavController(R.id.my_nav_main_fragment).previousBackStackEntry?.destination?.id)
+    }
+
+    @Test
+    fun aNotificationsUrlOpensItsPage() {
+        val page = "https://clinic-portal.example/order/1"
+        val home = start(Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
+            .putExtra("MedNetCareNotifyUrl", page).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
+        home.findViewById<View>(R.id.button_skip).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.webViewFragment, home.destination())
+        assertEquals(RetrofitAPICall.serverUrl(page), shadowOf(home.findViewById<WebView>(R.id.web_view)).lastLoadedUrl)
+    }
+
+    @Test
+    fun aNewScreenshotInTheMediaStoreBringsTheWarning() {
+        val home = start().apply { findViewById<View>(R.id.button_skip).performClick() }
+        Robolectric.setupContentProvider(MediaRows::class.java, MediaStore.AUTHORITY)
+        fun add(name: String, path: String) = home.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+            contentValuesOf(MediaStore.MediaColumns.DISPLAY_NAME to name, MediaStore.MediaColumns.RELATIVE_PATH to path))
+            .also { shadowOf(Looper.getMainLooper()).idle() }
+        // Without leave to read the media store, any new image counts as a screenshot.
+        add("IMG_0001.jpg", "DCIM/Camera/")
+        val warning = ShadowDialog.getLatestDialog()
+        assertTrue("偵測到螢幕截圖" in visibleTexts(warning.window!!.decorView))
+        warning.dismiss()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+        add("IMG_0002.jpg", "DCIM/Camera/")
+        assertFalse(warning.isShowing)
+        add("Screenshot_20261214.png", "Pictures/Screenshots/")
+        assertTrue(warning.isShowing)
+    }
+}
+
+/** The media store's rows, as the system keeps them: an insert tells the observers of its new row. */
+private class MediaRows : ContentProvider() {
+    private val rows = mutableListOf<ContentValues>()
+    override fun onCreate() = true
+    override fun insert(uri: Uri, values: ContentValues?) = ContentUris.withAppendedId(uri, rows.size + 1L)
+        .also { rows += values!!; context!!.contentResolver.notifyChange(it, null) }
+    override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, order: String?) =
+        MatrixCursor(projection).apply { addRow(projection!!.map { rows[ContentUris.parseId(uri).toInt() - 1].getAsString(it) }) }
+    override fun getType(uri: Uri): String? = null
+    override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+    override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
 }
 
 /** Runs the main looper until [result] gives a value, while the app's calls go to the backend. */
