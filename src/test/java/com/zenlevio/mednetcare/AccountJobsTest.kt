@@ -3,10 +3,10 @@ package com.zenlevio.mednetcare
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
-import android.util.Base64
+import android.graphics.Bitmap
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
-import androidx.core.content.FileProvider
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
@@ -16,10 +16,13 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.findNavController
 import com.zenlevio.backend.Backend
+import com.zenlevio.android_med_utils.di.getAppUtilsComponent
+import com.zenlevio.android_med_utils.dialog.PhotoReplaceBottomSheetDialogDialogFragment
 import com.zenlevio.android_med_utils.objects.AboutUser
 import com.zenlevio.mednetcare.fragments.login.LoginFragment
 import com.zenlevio.mednetcare.fragments.login.LoginRegisterTabFragment
 import com.zenlevio.mednetcare.fragments.login.RegisterFragment
+import com.zenlevio.mednetcare.fragments.users.NewNormalPersonProfileFragment
 import com.zenlevio.mednetcare.objects.MedCareAction
 import com.zenlevio.mednetcare.utils.MedCareType
 import org.junit.After
@@ -33,11 +36,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.LooperMode
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import org.robolectric.shadows.ShadowToast
-import java.io.File
+import java.io.ByteArrayOutputStream
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MedCareApp::class)
@@ -112,17 +116,18 @@ class AccountJobsTest {
         idle()
     }
 
-    /** Picks [file] in the gallery that the photo sheet opens. */
-    private fun pickFromGallery(file: File) {
+    /** Picks a JPEG in the gallery that the photo sheet opens. */
+    private fun pickFromGallery() {
         shadowOf(activity.application).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
             android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        waitFor("shows the photo sheet") { activity.supportFragmentManager.fragments.any { it.tag?.endsWith("upload image") == true } }
-        val sheet = activity.supportFragmentManager.fragments.first { it.tag?.endsWith("upload image") == true }
-        sheet.requireView().findViewById<View>(R.id.to_album).performClick()
-        val pick = shadowOf(activity).peekNextStartedActivityForResult()
+        Robolectric.setupContentProvider(CaregiverJobsTest.Gallery::class.java, "photos")
+        val photo = ByteArrayOutputStream().also { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        shadowOf(activity.contentResolver).registerInputStreamSupplier(Uri.parse("content://photos/1.jpg")) { photo.toByteArray().inputStream() }
+        val sheet = activity.supportFragmentManager.fragments.filterIsInstance<PhotoReplaceBottomSheetDialogDialogFragment>().single()
+        sheet.requireDialog().findViewById<View>(R.id.to_album).performClick()
+        val pick = shadowOf(activity).nextStartedActivityForResult
         assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
-        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK,
-            Intent().setData(FileProvider.getUriForFile(activity, "com.zenlevio.mednetcare.fileprovider", file)))
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("content://photos/1.jpg")))
         idle()
     }
 
@@ -247,5 +252,48 @@ class AccountJobsTest {
         waitFor("signs in and goes home") { destination() == R.id.homeFragment && toast() == "登入成功" }
         waitFor("greets the user") { activity.findViewById<TextView>(R.id.text_greeting)?.text == "您好，林小美" }
         assertFalse(activity.findViewById<View>(R.id.log_in).isVisible)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun myProfileIsSavedWithAGalleryPhotoAndShownAgain() {
+        logIn()
+        click(R.id.avatar_user)
+        waitFor("loads my profile") { activity.findViewById<TextView>(R.id.email_text)?.text == "mei.lin@example.com" }
+        assertEquals("林", activity.findViewById<EditText>(R.id.lastname_edittext).text.toString())
+        type(R.id.firstname_edittext, "美華")
+        click(R.id.save_btn)
+        assertEquals("請完整填寫基本資料", toast())
+        type(R.id.gender_edittext, "女")
+        click(R.id.user_image)
+        pickFromGallery()
+        val profile = screen() as NewNormalPersonProfileFragment
+        waitFor("reads the photo") { profile.avatarBase64.isNotEmpty() }
+        click(R.id.save_btn)
+        waitFor("saves my profile") { destination() == R.id.homeFragment }
+        assertTrue(account("mei.lin@example.com").get("profile_image").asString.startsWith("data:image/jpeg;base64,/9j/"))
+
+        click(R.id.avatar_user)
+        waitFor("shows the saved profile") { activity.findViewById<EditText>(R.id.firstname_edittext)?.text.toString() == "美華" }
+        assertEquals("女", activity.findViewById<EditText>(R.id.gender_edittext).text.toString())
+        assertEquals(account("mei.lin@example.com").get("profile_image").asString, (screen() as NewNormalPersonProfileFragment).avatarBase64)
+    }
+
+    @Test
+    fun loggingOutFromMyInfoPageLeavesTheAppLoggedOut() {
+        logIn()
+        assertTrue(getAppUtilsComponent().storage().dataLoad("Refresh_token_qwedcxzas").toString().isNotEmpty())
+        goTo(MedCareType.CarePersonDataInclusivePage, R.id.carePersonDataFragment)
+        backend.failing = 500
+        tapText("登出")
+        waitFor("asks the server") { backend.requests.any { it.endsWith("api/Account/LogOut") } }
+        repeat(50) { idle(); Thread.sleep(5) }
+        assertTrue("a failed log-out keeps the user signed in", AboutUser.getUserInformation().isLogin)
+        assertEquals(R.id.carePersonDataFragment, destination())
+        backend.failing = 0
+        tapText("登出")
+        waitFor("goes home logged out") { destination() == R.id.homeFragment && !AboutUser.getUserInformation().isLogin }
+        assertEquals(listOf("", null), listOf(getAppUtilsComponent().storage().dataLoad("Refresh_token_qwedcxzas"), AboutUser.userAccessToken))
+        waitFor("offers to log in") { activity.findViewById<View>(R.id.log_in)?.isVisible == true }
     }
 }
