@@ -159,8 +159,9 @@ class AccountJobsTest {
 
         listOf(R.id.number_one, R.id.number_two, R.id.number_three, R.id.number_four).forEach { type(it, "0") }
         waitFor("refuses a wrong code") { toast() == "驗證碼錯誤" }
-        val code = backend.data.getAsJsonObject("smsCodes").get("new.user@example.com").asString
-        listOf(R.id.number_one, R.id.number_two, R.id.number_three, R.id.number_four).forEachIndexed { i, id -> type(id, code[i].toString()) }
+        // Cleared first: each digit typed over a full code would start a check of its own.
+        listOf(R.id.number_one, R.id.number_two, R.id.number_three, R.id.number_four).forEach { type(it, "") }
+        enterCode("new.user@example.com")
         waitFor("goes on to the needs") { destination() == R.id.confirmNeedsFragment }
         click(R.id.look_for_care)
         assertEquals(R.id.updateProfileFragment, destination())
