@@ -99,6 +99,7 @@ class MainActivityTest {
         assertEquals(listOf("/portalCare/api/Main/v2/Mainpage"), backend.requests.filter { "Mainpage" in it })
         val cached = runBlocking(Dispatchers.IO) { MedCareRoomDatabase.getInstance(home).mainPageV2Dao().getInsertedMainPages() }
         assertEquals(1, cached.size)
+        assertEquals(listOf(false, true), listOf(R.id.reservation_info, R.id.reservation_status).map { home.findViewById<View>(it).isShown })
     }
 
     private fun logIn(): MainActivity {
@@ -132,6 +133,8 @@ class MainActivityTest {
     @Test
     fun theUserMenuOpensEachScreen() {
         val home = logIn()
+        // Home now shows that the user has reservations today; a guest's home says it has none.
+        assertEquals(listOf(true, false), listOf(R.id.reservation_info, R.id.reservation_status).map { home.findViewById<View>(it).isShown })
         assertEquals(listOf(R.id.reservationRecordTabsFragment, R.id.carePersonDataFragment, R.id.homeFragment,
             R.id.allNurseListFragment, R.id.instructionTabFragment),
             home.open(R.id.action_record, R.id.action_info, R.id.action_home, R.id.action_search, R.id.action_how_to_use))
