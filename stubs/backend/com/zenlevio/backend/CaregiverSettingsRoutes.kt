@@ -28,6 +28,7 @@ internal fun caregiverSettingsRoutes(data: JsonObject): Map<String, (RecordedReq
     fun keep(request: RecordedRequest, key: String, value: JsonElement?) =
         settings(request)?.takeIf { value != null }?.let { it.add(key, value); json(ok()) } ?: fail("not signed in or nothing sent")
     val notes = data.getAsJsonArray("notes")
+    var noteCount = notes.size()
     fun note(body: JsonObject) = notes.map { it.asJsonObject }.firstOrNull { it.get("id").asString == body.get("noteId")?.asString }
     fun likes(n: JsonObject) = n.getAsJsonArray("likes").map { it.asString }
     return mapOf(
@@ -114,7 +115,7 @@ internal fun caregiverSettingsRoutes(data: JsonObject): Map<String, (RecordedReq
         "api/Note/saveNote" to { request, body ->
             val owner = account(request)?.get("customer_id")
             if (owner == null) fail("not signed in") else {
-                val id = "note-${notes.size() + 1}"
+                val id = "note-${++noteCount}"
                 notes.add(JsonObject().apply {
                     addProperty("id", id); add("owner", owner); add("content", body.get("noteContent")); add("images", body.get("images"))
                     addProperty("createDate", java.time.LocalDate.now().toString())

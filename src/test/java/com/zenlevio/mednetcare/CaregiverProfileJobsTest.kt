@@ -81,11 +81,12 @@ class CaregiverProfileJobsTest {
 
     private fun waitFor(what: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 10_000
-        while (!what() && System.currentTimeMillis() < deadline) {
+        // The backend's request list grows on its own thread while it is read here.
+        while (!runCatching(what).getOrDefault(false) && System.currentTimeMillis() < deadline) {
             idle()
             Thread.sleep(5)
         }
-        assertTrue("timed out after ${backend.requests}", what())
+        assertTrue("timed out after ${backend.requests}", runCatching(what).getOrDefault(false))
     }
 
     private fun MainActivity.destination() = findNavController(R.id.my_nav_main_fragment).currentDestination?.id
@@ -124,7 +125,7 @@ class CaregiverProfileJobsTest {
     private fun currentFragment() = activity.supportFragmentManager.findFragmentById(R.id.my_nav_main_fragment)!!
         .childFragmentManager.primaryNavigationFragment!!
 
-    private fun notes() = backend.data.getAsJsonArray("notes").map { it.asJsonObject }
+    private fun notes() = backend.data.getAsJsonArray("notes").map { it.asJsonObject }.filter { it.get("owner").asString == "1001" }
 
     @Test
     fun experienceNoteIsWrittenEditedPublishedLikedAndDeletedBySwiping() {

@@ -167,7 +167,10 @@ class FindingJobsTest {
         waitFor("the detail") { detail.binding.careGiverInfo.careGiverName.text == "王美華" }
         assertEquals(2, detail.binding.feeRv.adapter!!.itemCount)
         assertEquals("300元/時 (傳染病)", detail.binding.diseaseFee.text.toString())
-        assertEquals("看全部(0)", detail.binding.watchAll.text.toString())
+        // The notes the caregiver shared through ExperienceShareFragment, as the backend keeps them.
+        val shared = "術後第一週要留意傷口與翻身"
+        assertEquals("看全部(1)", detail.binding.watchAll.text.toString())
+        assertEquals(shared, (detail.binding.viewPager2.getChildAt(0) as RecyclerView).row(0).findViewById<TextView>(R.id.content).text.toString())
 
         detail.binding.caregiverTimeLayout.seeMore.performClick()
         waitFor("the weekly times") { backend.requests.any { it.endsWith("api/Reserve/caregiver/1002") } }
@@ -182,7 +185,8 @@ class FindingJobsTest {
         detail.binding.watchAll.performClick()
         idle()
         assertEquals(R.id.experienceShareFragment, destination())
-        assertTrue(backend.requests.any { it.endsWith("api/Note/getNoteList") })
+        waitFor("the shared notes") { list(R.id.recyclerView).adapter!!.itemCount == 1 }
+        assertEquals(shared, list(R.id.recyclerView).row(0).findViewById<TextView>(R.id.main_article).text.toString())
     }
 
     @Test
