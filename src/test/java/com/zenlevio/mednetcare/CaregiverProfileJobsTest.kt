@@ -6,6 +6,13 @@ import android.content.Intent
 import android.net.Uri
 import android.Manifest.permission.READ_EXTERNAL_STORAGE
 import android.Manifest.permission.WRITE_EXTERNAL_STORAGE
+import android.Manifest.permission.CAMERA
+import android.graphics.Bitmap
+import com.zenlevio.android_med_utils.camera.MedCameraActivity
+import com.zenlevio.android_med_utils.dialog.PhotoReplaceBottomSheetDialogDialogFragment
+import com.zenlevio.mednetcare.fragments.apply_to_caregiver.VerifyCarePersonFragment
+import java.io.ByteArrayOutputStream
+import org.robolectric.annotation.GraphicsMode
 import android.widget.CheckBox
 import android.widget.CheckedTextView
 import android.widget.EditText
@@ -20,6 +27,7 @@ import org.robolectric.shadows.ShadowToast
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
@@ -252,9 +260,17 @@ class CaregiverProfileJobsTest {
 
     private fun text(id: Int, value: String) = activity.findViewById<EditText>(id).setText(value)
 
+    // Taps a photo of the form and gets its sheet (gallery or the app's camera).
+    private fun photoSheet(image: Int): View {
+        activity.findViewById<View>(image).performClick()
+        idle()
+        return activity.supportFragmentManager.fragments.filterIsInstance<PhotoReplaceBottomSheetDialogDialogFragment>().last().requireView()
+    }
+
     @Test
-    fun caregiverApplicationWithLanguagesAndDivisionsIsRefusedWithoutPhotos() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun caregiverApplicationIsRefusedWithAPhotoMissingAndKeptWithAllPhotos() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE, CAMERA)
         open(MedCareType.BeProvider, R.id.instructionTabFragment)
         activity.findViewById<View>(R.id.apply_button).performClick()
         idle()
@@ -276,5 +292,41 @@ class CaregiverProfileJobsTest {
         assertEquals("請上傳大頭照", ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.textview).text.toString())
         assertEquals(R.id.verifyCarePersonFragment, activity.destination())
         assertTrue(backend.requests.none { it.endsWith("InsertCaregiverData") })
+
+        // Person, licence, bank and ID front photos picked from the gallery; the ID back still missing is refused.
+        Robolectric.setupContentProvider(CaregiverJobsTest.Gallery::class.java, "photos")
+        val jpeg = ByteArrayOutputStream().also { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        fun photo(i: Int) = Uri.parse("content://photos/$i.jpg").also { shadowOf(activity.contentResolver).registerInputStreamSupplier(it) { jpeg.toByteArray().inputStream() } }
+        listOf(R.id.person_image, R.id.license_imageview, R.id.bank_imageview, R.id.id_front_image).forEachIndexed { i, image ->
+            photoSheet(image).findViewById<View>(R.id.to_album).performClick()
+            shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(photo(i)))
+        }
+        val form = currentFragment() as VerifyCarePersonFragment
+        waitFor { listOf(form.avatarBase64, form.licenseBase64, form.bankBase64, form.idFrontBase64).all { it.length > 100 } }
+        activity.findViewById<View>(R.id.send_button).performClick()
+        idle()
+        assertEquals("請上傳身分證反面照片", ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.textview).text.toString())
+
+        // The ID back through the app's camera: MedCameraActivity starts and its done button brings the photo
+        // back. Robolectric's capture session never completes a capture, so the stored photo is put in as
+        // saveCapturedImage would.
+        photoSheet(R.id.id_back_image).findViewById<View>(R.id.to_camera).performClick()
+        val camera = shadowOf(activity).nextStartedActivityForResult
+        val shot = Robolectric.buildActivity(MedCameraActivity::class.java, camera.intent).setup().get()
+        shot.photoUrls.add(photo(4))
+        (shot.imageStorage.parent as ViewGroup).let { it.getChildAt(it.childCount - 1) }.performClick()
+        assertTrue(shot.isFinishing)
+        shadowOf(activity).receiveResult(camera.intent, shadowOf(shot).resultCode, shadowOf(shot).resultIntent)
+        waitFor { form.idBackBase64.length > 100 }
+        activity.findViewById<View>(R.id.send_button).performClick()
+        waitFor { backend.data.getAsJsonObject("caregiverSettings").getAsJsonObject("mei.lin@example.com").has("application") }
+        val kept = backend.data.getAsJsonObject("caregiverSettings").getAsJsonObject("mei.lin@example.com").getAsJsonObject("application")
+        assertEquals("A223456789", kept.get("caregiverIdNumber").asString)
+        assertEquals(form.idBackBase64, kept.get("caregiverIdCardBack").asString)
+        assertEquals(form.avatarBase64, kept.get("profileImage").asString)
+        waitFor { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.go_back_button) != null }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.go_back_button).performClick()
+        idle()
+        assertEquals(R.id.instructionTabFragment, activity.destination())
     }
 }
