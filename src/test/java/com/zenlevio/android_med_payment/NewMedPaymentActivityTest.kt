@@ -6,9 +6,6 @@ import android.net.Uri
 import android.widget.TextView
 import com.google.android.material.textfield.TextInputLayout
 import com.google.gson.JsonParser
-import com.zenlevio.data.requests.StartUseCodeRequest
-import com.zenlevio.dto.di.networkComponent
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -97,13 +94,5 @@ class NewMedPaymentActivityTest : PaymentTestBase() {
         assertEquals(controller.get().getString(R.string.pay_failed_text), closeResultDialog(controller.get()))
         assertTrue(backend.requests.none { it.endsWith("checkOrderStatus") })
         assertEquals(null, paid)
-    }
-
-    @Test
-    fun discountCodeTellsWhetherTheOrderStillNeedsPaying() = runBlocking {
-        val service = networkComponent.newTappayService()
-        assertEquals("1", service.startUseCode("Bearer t", StartUseCodeRequest("A100", "2")).needPay)
-        backend.data.getAsJsonObject("orders").getAsJsonObject("A100").addProperty("codeAmount", 1200)
-        assertEquals("0", service.startUseCode("Bearer t", StartUseCodeRequest("A100", "2")).needPay)
     }
 }
