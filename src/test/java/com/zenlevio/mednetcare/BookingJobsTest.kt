@@ -17,7 +17,6 @@ import com.zenlevio.android_med_payment.NewMedPaymentActivity
 import com.zenlevio.android_med_payment.fragments.PopUpDialogFragment
 import com.zenlevio.android_med_utils.objects.AboutUser
 import com.zenlevio.backend.Backend
-import com.zenlevio.data.users.NewUserInformation
 import com.zenlevio.mednetcare.fragments.order.MedNetCareNewChooseTimeFragment
 import com.zenlevio.mednetcare.fragments.order.NewChooseIntervalFragment
 import com.zenlevio.mednetcare.objects.MedCareAction
@@ -51,6 +50,7 @@ class BookingJobsTest {
     @Before
     fun setUp() {
         Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "robolectric")
+        signOut()
         // As on a phone: a touch screen, where no field of the card form takes the focus by itself.
         InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
         backend.start()
@@ -67,9 +67,6 @@ class BookingJobsTest {
     @After
     fun tearDown() {
         TPDAPIHelper.primeForTests = null
-        // Signed out again, as log out leaves it, for the tests that start as a guest.
-        AboutUser.setUserInformation(NewUserInformation(false, false, null, null))
-        AboutUser.setUserAccessToken(null)
         backend.stop()
     }
 

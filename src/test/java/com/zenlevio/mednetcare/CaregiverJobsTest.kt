@@ -70,6 +70,7 @@ class CaregiverJobsTest {
     @Before
     fun setUp() {
         Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "robolectric")
+        signOut()
         backend.start()
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()

@@ -29,9 +29,7 @@ import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
 import com.google.firebase.messaging.RemoteMessage
 import com.zenlevio.android_med_utils.di.getActivityUtilComponent
-import com.zenlevio.android_med_utils.objects.AboutUser
 import com.zenlevio.android_med_utils.objects.MedTypeAction
-import com.zenlevio.data.users.NewUserInformation
 import com.zenlevio.android_med_utils.receiver.RemindReceiver
 import com.zenlevio.backend.Backend
 import com.zenlevio.data.ActionType
@@ -75,6 +73,7 @@ class ExtrasJobsTest {
     @Before
     fun setUp() {
         Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "robolectric")
+        signOut()
         backend.start()
         // What google-services.json gives a real build; the messaging library needs a default app.
         FirebaseApp.clearInstancesForTest()
@@ -82,8 +81,6 @@ class ExtrasJobsTest {
             .setApplicationId("1:1:android:1").setApiKey("AIza" + "0".repeat(35)).setProjectId("test").setGcmSenderId("1").build())
         // The platform creates the manifest's start-up provider at a process start; Robolectric leaves it to the test.
         Robolectric.setupContentProvider(InitializationProvider::class.java, "com.zenlevio.mednetcare.androidx-startup")
-        // Each test starts signed out (the sign-in lives in static state).
-        AboutUser.userInformation = NewUserInformation(isLogin = false, isDr = false, profile = null, authType = null)
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
         activity.findViewById<View>(R.id.button_skip)?.performClick()

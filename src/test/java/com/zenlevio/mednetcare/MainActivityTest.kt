@@ -58,14 +58,12 @@ class MainActivityTest {
     fun setUp() {
         // A device always has an ANDROID_ID; Robolectric starts without one, and the app reads it at start.
         Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "robolectric")
+        signOut()
         backend.start()
     }
 
     @After
     fun tearDown() {
-        // Signed out again, as log out leaves it, for the tests that start as a guest.
-        AboutUser.setUserInformation(NewUserInformation(false, false, null, null))
-        AboutUser.setUserAccessToken(null)
         backend.stop()
     }
 
@@ -205,6 +203,12 @@ private class MediaRows : ContentProvider() {
     override fun getType(uri: Uri): String? = null
     override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
     override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+}
+
+/** Each test starts as a guest: the sign-in lives in static state, which stays from one test to the next. */
+fun signOut() {
+    AboutUser.setUserInformation(NewUserInformation(false, false, null, null))
+    AboutUser.setUserAccessToken(null)
 }
 
 /** Runs the main looper until [result] gives a value, while the app's calls go to the backend. */

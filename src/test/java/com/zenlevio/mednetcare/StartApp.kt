@@ -31,6 +31,7 @@ class StartApp {
     @Test
     fun start() {
         Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "robolectric")
+        signOut()
         val backend = Backend().apply { start() }
         try {
             val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
