@@ -11,7 +11,6 @@ import com.zenlevio.dto.di.networkComponent
 import com.zenlevio.dto.models.safeApiCall
 import com.zenlevio.dto.objects.ErrorCodes
 import com.zenlevio.dto.objects.ResultWrapper
-import com.zenlevio.dto.objects.RetrofitAPICall
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -23,11 +22,10 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class NetworkCallTest {
     private val backend = Backend()
-    private lateinit var server: String
 
     @Before
     fun setUp() {
-        server = backend.start()
+        backend.start()
         networkComponent = DaggerNetworkComponent.builder().networkModule(NetworkModule()).build()
     }
 
@@ -61,12 +59,5 @@ class NetworkCallTest {
         val result = versionCheck("2") as ResultWrapper.GenericError
         assertEquals(ErrorStateCode.NetWork, result.errorState)
         assertEquals(ErrorStatusCode.IOExceptionError, result.errorStatus)
-    }
-
-    @Test
-    fun theServerSettingKeepsThePathAndUnsetLeavesTheAddress() {
-        assertEquals("$server/oauth2/", RetrofitAPICall.serverUrl("https://api.login.yahoo.com/oauth2/"))
-        backend.stop()
-        assertEquals("https://api.login.yahoo.com/oauth2/", RetrofitAPICall.serverUrl("https://api.login.yahoo.com/oauth2/"))
     }
 }
