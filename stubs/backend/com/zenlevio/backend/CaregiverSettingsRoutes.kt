@@ -9,9 +9,9 @@ import okhttp3.mockwebserver.RecordedRequest
 /**
  * Stands in for the caregiver's application and own settings on the app's server: service areas, items, fees and
  * times, and experience notes. A signed-in caregiver (by bearer token) keeps what was sent under
- * "caregiverSettings" (email to settings), starting from the "serviceAreas", "caregiverServiceItems", "serviceFees",
- * "serviceDays" and "serviceWeek" records; the application is kept there too, from the
- * "languages" to choose from (the divisions are FindingRoutes' GetDivision);
+ * "caregiverSettings" (email to settings), starting from the "serviceAreas", "caregiverServiceItems", "serviceFees"
+ * and "serviceWeek" records, and the "serviceDays" sent (FindingRoutes answers them); the application is kept
+ * there too, from the "languages" to choose from (the divisions are FindingRoutes' GetDivision);
  * notes live in "notes" with their owner's customer id.
  */
 internal fun caregiverSettingsRoutes(data: JsonObject): Map<String, (RecordedRequest, JsonObject) -> MockResponse> {
@@ -71,15 +71,6 @@ internal fun caregiverSettingsRoutes(data: JsonObject): Map<String, (RecordedReq
                 }
                 json(ok("200"))
             }
-        },
-        // The single days ahead (from today, two months) with a six-interval code each, and the week days' hour ranges.
-        "api/Reserve/caregiver/*" to { request, _ ->
-            saved(request, "serviceDays")?.let { days ->
-                if (days.asJsonArray.size() == 0) java.time.LocalDate.now().let { today ->
-                    (0L..61L).forEach { days.asJsonArray.add(JsonObject().apply { addProperty("datetime", "${today.plusDays(it)}T00:00:00"); addProperty("dayCode", "000000") }) }
-                }
-                json(ok().apply { add("dataValues", JsonObject().apply { add("serviceTimes", days) }) })
-            } ?: fail("not signed in")
         },
         "api/Reserve/caregiver" to { request, body -> keep(request, "serviceDays", body.get("serviceTimes")) },
         "api/Information/GetCaregiverServiceTime" to { request, _ ->

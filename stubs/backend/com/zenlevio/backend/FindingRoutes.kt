@@ -59,14 +59,28 @@ internal fun findingRoutes(data: JsonObject): Map<String, (RecordedRequest, Json
         }
     }
     fun ok(key: String, value: JsonElement) = json(JsonObject().apply { addProperty("success_Code", "1"); add(key, value) })
-    fun times(p: JsonObject) = JsonObject().apply {
+    // A caregiver's days ahead, one digit for each [by] hours: the days they saved on their settings screen
+    // (any digit length), else their profile's week, else none; null for an id that is no caregiver.
+    fun times(id: String, by: Int = 1): JsonObject? {
+        val p = profile(id)
+        val email = data.getAsJsonArray("accounts").map { it.asJsonObject }.firstOrNull { it.get("customer_id").asString == id }?.get("email")?.asString
+        val saved = email?.let { data.getAsJsonObject("caregiverSettings").getAsJsonObject(it)?.getAsJsonArray("serviceDays") }
+            ?.associate { it.asJsonObject.get("datetime").asString.take(10) to it.asJsonObject.get("dayCode").asString }
+        if (p == null && email == null) return null
         val today = LocalDate.now()
-        addProperty("endDate", today.plusMonths(3).toString())
-        add("serviceTimes", JsonArray().apply {
-            generateSequence(today) { it.plusDays(1) }.takeWhile { it <= today.plusMonths(3) }.forEach { day ->
-                add(JsonObject().apply { addProperty("datetime", "${day}T00:00:00"); addProperty("dayCode", dayCode(p, day)) })
-            }
-        })
+        return JsonObject().apply {
+            addProperty("endDate", today.plusMonths(3).toString())
+            add("serviceTimes", JsonArray().apply {
+                generateSequence(today) { it.plusDays(1) }.takeWhile { it <= today.plusMonths(3) }.forEach { day ->
+                    val code = saved?.get(day.toString()) ?: p?.let { dayCode(it, day) } ?: "0".repeat(24)
+                    val hours = (0 until 24).map { code[it * code.length / 24] }
+                    add(JsonObject().apply {
+                        addProperty("datetime", "${day}T00:00:00")
+                        addProperty("dayCode", hours.chunked(by).joinToString("") { h -> if (h.all { it == '1' }) "1" else "0" })
+                    })
+                }
+            })
+        }
     }
     // Whether the caregiver is free in every hour from start to end.
     fun free(p: JsonObject, start: LocalDateTime, end: LocalDateTime) =
@@ -147,12 +161,15 @@ internal fun findingRoutes(data: JsonObject): Map<String, (RecordedRequest, Json
                         notes.forEach { n -> add(JsonObject().apply { add("content", n.get("content")); add("date", n.get("createDate")); add("name", p.get("name")) }) }
                     })
                 })
-                add("serviceTimes3Month", times(p))
+                add("serviceTimes3Month", times(p.get("caregiverID").asString))
             })
+        },
+        "api/Reserve/caregiver/*" to { request, _ ->
+            val url = request.requestUrl!!
+            times(url.pathSegments.last(), url.queryParameter("dayBy")?.toIntOrNull() ?: 1)?.let { ok("dataValues", it) }
+                ?: json(JsonObject().apply { addProperty("success_Code", "0"); addProperty("message", "no such caregiver") })
         }
-    ) + profiles.associate { p ->
-        "api/Reserve/caregiver/${p.get("caregiverID").asString}" to { _: RecordedRequest, _: JsonObject -> ok("dataValues", times(p)) }
-    }
+    )
 }
 
 private fun json(body: JsonObject) = MockResponse().setHeader("Content-Type", "application/json").setBody(body.toString())

@@ -19,7 +19,6 @@ import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
-import com.zenlevio.mednetcare.fragments.caregiver.ExperienceShareFragment
 import java.time.Duration
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowPopupMenu
@@ -30,7 +29,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.navigation.findNavController
+import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.robolectric.android.controller.ActivityController
 import com.zenlevio.backend.Backend
 import com.zenlevio.data.users.UserTotalInfo
 import com.zenlevio.med_login_library.MedicalController
@@ -63,14 +65,15 @@ import org.robolectric.shadows.ShadowDialog
 @LazyApplication(LazyLoad.ON)
 class CaregiverProfileJobsTest {
     private val backend = Backend()
-    private lateinit var activity: MainActivity
+    private lateinit var app: ActivityController<MainActivity>
+    private val activity get() = app.get()
 
     @Before
     fun setUp() {
         Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "robolectric")
         signOut()
         backend.start()
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        app = Robolectric.buildActivity(MainActivity::class.java).setup()
         idle()
         // Signs in the caregiver of backend-data.json, as the login screen would.
         val job = CoroutineScope(Dispatchers.Main).launch {
@@ -80,7 +83,16 @@ class CaregiverProfileJobsTest {
             })
         }
         waitFor { job.isCompleted }
-        MedCareUser.setUserInfoIdentity("", "林小美", true)
+        startAs(caregiver = true)
+    }
+
+    // Opens home, whose main page from the server tells the app whether the signed-in account is a caregiver.
+    private fun startAs(caregiver: Boolean) {
+        backend.data.getAsJsonArray("accounts")[0].asJsonObject.addProperty("caregiver", caregiver)
+        if (activity.destination() == R.id.leadPageFragment) activity.findViewById<View>(R.id.button_skip).performClick()
+        else app = app.pause().stop().destroy().let { Robolectric.buildActivity(MainActivity::class.java).setup() }
+        val menu = activity.findViewById<BottomNavigationView>(R.id.bottom_navigation).menu
+        waitFor { MedCareUser.getIdentity().isCaregiver == caregiver && (menu.findItem(R.id.action_confirm) != null) == caregiver }
     }
 
     @After
@@ -149,18 +161,21 @@ class CaregiverProfileJobsTest {
         activity.findViewById<EditText>(R.id.content).setText("夜班心得（修改）")
         shadowOf(activity).clickMenuItem(R.id.add_experience)
         waitFor { activity.destination() == R.id.experienceShareFragment && notes().single().get("content").asString == "夜班心得（修改）" }
+        assertEquals("1", notes().single().get("published").asString)
 
         // A user looking at this caregiver's published notes likes it.
-        MedCareUser.setUserInfoIdentity("", "林小美", false)
+        startAs(caregiver = false)
         activity.findNavController(R.id.my_nav_main_fragment).navigate(R.id.experienceShareFragment, bundleOf("caregiverId" to "1001"))
         idle()
         list().row(0).findViewById<View>(R.id.good_image).performClick()
         waitFor { notes().single().getAsJsonArray("likes").size() == 1 }
 
-        MedCareUser.setUserInfoIdentity("", "林小美", true)
+        startAs(caregiver = true)
         open(MedCareType.ExperienceSharePage, R.id.experienceShareFragment)
-        list().row(0)
-        (currentFragment() as ExperienceShareFragment).showCheckDialog(0)
+        // Swiped away through the list's ItemTouchHelper, as the finger's swipe ends.
+        val helper = (0 until list().itemDecorationCount).map { list().getItemDecorationAt(it) }.filterIsInstance<ItemTouchHelper>().single()
+        val swipe = ItemTouchHelper::class.java.getDeclaredField("mCallback").apply { isAccessible = true }.get(helper) as ItemTouchHelper.Callback
+        swipe.onSwiped(list().getChildViewHolder(list().row(0)), ItemTouchHelper.LEFT)
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitFor { notes().isEmpty() }
         assertEquals(0, list().adapter!!.itemCount)
