@@ -163,7 +163,7 @@ class CaregiverProfileJobsTest {
         waitFor { activity.destination() == R.id.experienceShareFragment && notes().single().get("content").asString == "夜班心得（修改）" }
         assertEquals("1", notes().single().get("published").asString)
 
-        // A user looking at this caregiver's published notes likes it.
+        // The account, now a plain user by the server's answer, likes it on this caregiver's notes page.
         startAs(caregiver = false)
         activity.findNavController(R.id.my_nav_main_fragment).navigate(R.id.experienceShareFragment, bundleOf("caregiverId" to "1001"))
         idle()
