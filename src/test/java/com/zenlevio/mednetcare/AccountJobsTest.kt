@@ -1,13 +1,16 @@
 package com.zenlevio.mednetcare
 
 import android.app.Activity
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import android.graphics.Bitmap
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
-import androidx.core.os.bundleOf
+import androidx.appcompat.app.AlertDialog
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import androidx.core.view.children
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import android.provider.Settings
@@ -40,6 +43,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.LooperMode
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.ByteArrayOutputStream
 
@@ -86,7 +90,9 @@ class AccountJobsTest {
 
     private fun type(id: Int, text: String) = activity.findViewById<EditText>(id).setText(text)
 
-    private fun click(id: Int) = activity.findViewById<View>(id).performClick().also { idle() }
+    private fun click(id: Int) = click(activity.findViewById<View>(id))
+
+    private fun click(view: View) = view.performClick().also { idle() }
 
     private fun account(email: String) =
         backend.data.getAsJsonArray("accounts").map { it.asJsonObject }.first { it.get("email").asString == email }
@@ -116,6 +122,10 @@ class AccountJobsTest {
         v.performClick()
         idle()
     }
+
+    /** The row of the people-cared-for list that names [name]. */
+    private fun listed(name: String) = screen().view?.findViewById<RecyclerView>(R.id.recyclerView)?.children
+        ?.firstOrNull { it.findViewById<TextView>(R.id.patient_name)?.text == name }
 
     /** Picks a JPEG in the gallery that the photo sheet opens. */
     private fun pickFromGallery() {
@@ -202,10 +212,14 @@ class AccountJobsTest {
 
     @Test
     fun phoneNumberIsChangedAndCheckedBySms() {
+        account("mei.lin@example.com").apply { addProperty("caregiver", true); addProperty("cellphone", "") }
         logIn()
-        com.zenlevio.android_med_utils.di.navigationComponent.navigation()
-            .popToDestination(R.id.typePhoneNumberFragment, bundleOf("fromUpdate" to true), false)
+        waitFor("asks a caregiver for the phone") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val prompt = ShadowDialog.getLatestDialog() as AlertDialog
+        assertTrue("電話號碼缺漏" in visibleTexts(prompt.window!!.decorView))
+        prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         idle()
+        assertEquals(R.id.typePhoneNumberFragment, destination())
         type(R.id.phone, "0922333444")
         click(R.id.send)
         waitFor("asks for the code") { destination() == R.id.messageValidationFragment }
@@ -218,23 +232,23 @@ class AccountJobsTest {
     @Test
     fun peopleCaredForAreAddedAndEdited() {
         logIn()
-        val nav = activity.findNavController(R.id.my_nav_main_fragment)
-        nav.navigate(R.id.normalPersonProfileFragment, bundleOf("patientId" to "0"))
+        activity.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.action_info
         idle()
-        mapOf(R.id.lastname_edittext to "林", R.id.firstname_edittext to "大明", R.id.birthday_edittext to "1950-1-2",
+        tapText("被照護者資料")
+        waitFor("lists the people cared for") { destination() == R.id.chooseNeedsPersonFragment }
+        click(R.id.add_needs_person)
+        assertEquals(R.id.normalPersonProfileFragment, destination())
+        mapOf(R.id.lastname_edittext to "林", R.id.firstname_edittext to "小強", R.id.birthday_edittext to "1950-1-2",
             R.id.gender_edittext to "男", R.id.height_edittext to "170", R.id.weight_edittext to "65",
             R.id.local_address_edittext to "台北市中正區", R.id.emergency_contact to "林小美", R.id.emergency_contact_phone to "0912345678")
             .forEach { (id, text) -> type(id, text) }
         click(R.id.save_button)
-        waitFor("adds the patient") { destination() == R.id.homeFragment }
-        val added = backend.data.getAsJsonArray("patients").last().asJsonObject
-        assertEquals("林大明", added.get("patientName").asString)
-        nav.navigate(R.id.normalPersonProfileFragment, bundleOf("patientId" to added.get("patientID").asString))
-        waitFor("loads the patient") { activity.findViewById<EditText>(R.id.height_edittext)?.text.toString() == "170" }
-        type(R.id.weight_edittext, "63")
+        waitFor("lists the new person") { listed("林小強") != null }
+        click(listed("林小強")!!.findViewById<View>(R.id.edit))
+        waitFor("loads the person") { activity.findViewById<EditText>(R.id.height_edittext)?.text.toString() == "170" }
+        type(R.id.firstname_edittext, "小剛")
         click(R.id.save_button)
-        waitFor("saves the change") { destination() == R.id.homeFragment }
-        assertEquals("63", added.get("weight").asString)
+        waitFor("lists the change") { listed("林小剛") != null }
     }
 
     @Test
