@@ -227,6 +227,9 @@ class AccountJobsTest {
         enterCode("mei.lin@example.com")
         waitFor("goes back") { destination() == R.id.homeFragment }
         assertEquals(listOf("0922333444", "true"), listOf("cellphone", "is_sms_check").map { account("mei.lin@example.com").get(it).asString })
+        // Home, shown again, has the new number and asks no more.
+        idle()
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
     }
 
     @Test

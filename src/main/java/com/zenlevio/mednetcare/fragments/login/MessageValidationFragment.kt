@@ -7,12 +7,14 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import com.zenlevio.android_med_utils.di.appUtilsComponent
 import com.zenlevio.android_med_utils.di.navigationComponent
 import com.zenlevio.mednetcare.R
 import com.zenlevio.mednetcare.databinding.FragmentMessageValidationBinding
 import com.zenlevio.mednetcare.fragments.base.MedCareBaseFragment
 import com.zenlevio.mednetcare.viewmodels.MedNetCareAuthViewModel
+import kotlinx.coroutines.launch
 
 /**
  * The SMS code screen: the four digits sent to [phone] are checked as soon as all are typed. After
@@ -77,7 +79,11 @@ class MessageValidationFragment : MedCareBaseFragment() {
             if (!it) {
                 appUtilsComponent.toast().showToast("驗證碼錯誤")
             } else if (fromUpdate) {
-                navigationComponent.navigation().navigateUp()
+                // The signed-in user's stored profile takes the checked number before home reads it again.
+                lifecycleScope.launch {
+                    authViewModel.toRefreshToken()
+                    navigationComponent.navigation().navigateUp()
+                }
             } else {
                 navigationComponent.navigation().popToTargetAndNavigateToDestination(
                     R.id.confirmNeedsFragment,
