@@ -185,6 +185,8 @@ class AccountJobsTest {
         type(R.id.birthday, "1990-3-7")
         click(R.id.register_button)
         waitFor("saves the profile") { destination() == R.id.homeFragment }
+        idle()
+        assertTrue(ShadowDialog.getLatestDialog()?.isShowing != true)
         val account = backend.data.getAsJsonArray("accounts").map { it.asJsonObject }.first { it.get("email").asString == "new.user@example.com" }
         assertEquals(listOf("true", "張小華", "0", "1990-3-7T00:00:00.000Z"),
             listOf("is_sms_check", "name", "gender", "birthday").map { account.get(it).asString })

@@ -76,7 +76,11 @@ class UpdateProfileFragment : MedCareBaseFragment() {
         }
         authViewModel.updateProfileSuccess.observe(viewLifecycleOwner) {
             if (it) {
-                navigationComponent.navigation().navigateUp()
+                // The signed-in user's stored profile takes what was saved before home reads it again.
+                lifecycleScope.launch {
+                    authViewModel.toRefreshToken()
+                    navigationComponent.navigation().navigateUp()
+                }
             } else {
                 appUtilsComponent.toast().showToast("資料更新失敗")
             }
