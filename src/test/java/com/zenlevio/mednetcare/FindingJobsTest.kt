@@ -2,12 +2,15 @@ package com.zenlevio.mednetcare
 
 import android.os.Looper
 import android.provider.Settings
+import android.text.Spanned
 import android.view.View
 import android.widget.NumberPicker
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
+import com.prolificinteractive.materialcalendarview.CalendarDay
+import com.prolificinteractive.materialcalendarview.spans.DotSpan
 import com.zenlevio.android_med_utils.objects.AboutUser
 import com.zenlevio.backend.Backend
 import com.zenlevio.data.users.UserTotalInfo
@@ -116,7 +119,7 @@ class FindingJobsTest {
     @Test
     fun popularCaregiversAndTheNameSearch() {
         MedCareAction.goAction(MedCareType.AllNurseListPage.type)
-        waitFor("the lists") { list(R.id.all_people_recyclerView).adapter!!.itemCount == 3 }
+        waitFor("the lists") { list(R.id.all_people_recyclerView).adapter!!.itemCount == 5 }
         assertEquals(listOf("王美華", "張家豪"), list(R.id.new_join_recyclerView).names())
 
         activity.findViewById<SearchView>(R.id.search_bar).setQuery("林淑", true)
@@ -152,7 +155,9 @@ class FindingJobsTest {
         steps.row(0).findViewById<RecyclerView>(R.id.recyclerView).row(0).performClick() // 心臟內科
         next.performClick()
 
-        waitFor("the caregivers found") { backend.requests.any { it.endsWith("v2/caregiver/searches") } && steps.adapter!!.itemCount == 1 }
+        // Each of the others is left out by one condition alone: 張家豪 gives no 就醫陪診, 陳志明 works in
+        // 新北市, 林淑芬 only in the evening, 黃雅婷 only in 胸腔內科.
+        waitFor("the caregivers found") { activity.findViewById<TextView>(R.id.service_title).text == "符合條件的照護人員" }
         assertEquals(listOf("王美華"), steps.names())
         steps.row(0).performClick()
         idle()
@@ -166,6 +171,8 @@ class FindingJobsTest {
         val detail = activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager
             .primaryNavigationFragment as CarePersonServiceDetailFragment
         waitFor("the detail") { detail.binding.careGiverInfo.careGiverName.text == "王美華" }
+        val area = detail.binding.areaRecyclerView.row(0)
+        assertEquals(listOf("台北市", "大安區、信義區"), listOf(R.id.areas_name, R.id.choose_area).map { area.findViewById<TextView>(it).text.toString() })
         assertEquals(2, detail.binding.feeRv.adapter!!.itemCount)
         assertEquals("300元/時 (傳染病)", detail.binding.diseaseFee.text.toString())
         // The notes the caregiver shared through ExperienceShareFragment, as the backend keeps them.
@@ -174,8 +181,16 @@ class FindingJobsTest {
         assertEquals(shared, (detail.binding.viewPager2.getChildAt(0) as RecyclerView).row(0).findViewById<TextView>(R.id.content).text.toString())
 
         detail.binding.caregiverTimeLayout.seeMore.performClick()
-        waitFor("the weekly times") { backend.requests.any { it.endsWith("api/Reserve/caregiver/1002") } }
+        idle()
         val sheet = activity.supportFragmentManager.findFragmentByTag("show dialog") as MedNetCareNewChooseTimeFragment
+        // Next month's first Monday and Sunday: 王美華 works on weekdays only.
+        val first = LocalDate.now().plusMonths(1).withDayOfMonth(1)
+        fun day(d: DayOfWeek) = first.with(TemporalAdjusters.nextOrSame(d)).let { sheet.requireView()
+            .findViewById<View>(R.id.calendar_view_two).findViewWithTag<TextView>(CalendarDay.from(it.year, it.monthValue, it.dayOfMonth)) }
+        waitFor("the weekly times") { (day(DayOfWeek.MONDAY).text as Spanned).getSpans(0, 1, DotSpan::class.java).isNotEmpty() }
+        assertTrue(backend.requests.any { it.endsWith("api/Reserve/caregiver/1002") })
+        day(DayOfWeek.SUNDAY).performClick()
+        assertEquals("此日期無可預約時間", toast())
         sheet.dismiss()
 
         detail.binding.instructionDisease.performClick()

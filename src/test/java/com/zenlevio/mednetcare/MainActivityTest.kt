@@ -12,6 +12,7 @@ import android.os.Looper
 import android.provider.MediaStore
 import android.webkit.WebView
 import java.time.Duration
+import java.time.LocalDate
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import android.provider.Settings
@@ -23,6 +24,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.contentValuesOf
 import androidx.navigation.findNavController
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.gson.JsonParser
 import com.zenlevio.android_med_utils.objects.AboutUser
 import com.zenlevio.backend.Backend
 import com.zenlevio.data.users.NewUserInformation
@@ -130,6 +132,11 @@ class MainActivityTest {
 
     @Test
     fun theUserMenuOpensEachScreen() {
+        // A paid booking of 林小美's (customer 1001) for today, as the booking routes keep it.
+        val today = LocalDate.now()
+        backend.data.getAsJsonObject("orders").add("T1", JsonParser.parseString("""{"status": "3"}"""))
+        backend.data.getAsJsonObject("requirements").add("1", JsonParser.parseString("""{"customerId": "1001", "orderId": "T1",
+            "caregiverID": "1002", "services": [{"name": "住院照護"}], "requireTimes": [{"startTime": "${today}T09:00:00", "endTime": "${today}T17:00:00"}]}"""))
         val home = logIn()
         // Home now shows that the user has reservations today; a guest's home says it has none.
         assertEquals(listOf(true, false), listOf(R.id.reservation_info, R.id.reservation_status).map { home.findViewById<View>(it).isShown })
