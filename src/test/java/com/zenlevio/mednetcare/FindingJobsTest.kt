@@ -39,6 +39,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.annotation.LooperMode
 import org.robolectric.annotation.experimental.LazyApplication
@@ -133,10 +134,18 @@ class FindingJobsTest {
 
     @Test
     fun filterByServiceAreaTimeAndDivisionListsOnlyMatches() {
-        login()
         MedCareAction.goAction(MedCareType.AllNurseListPage.type)
         idle()
-        activity.findViewById<View>(R.id.enter_condition).performClick()
+        val condition = activity.findViewById<View>(R.id.enter_condition)
+        condition.performClick()
+        idle()
+        // A guest is asked to log in first.
+        val ask = ShadowDialog.getLatestDialog()
+        assertTrue("此功能需要登入" in visibleTexts(ask.window!!.decorView))
+        ask.dismiss()
+        assertEquals(R.id.allNurseListFragment, destination())
+        login()
+        condition.performClick()
         idle()
         assertEquals(R.id.filterServiceFragment, destination())
         val steps = list(R.id.recyclerView)

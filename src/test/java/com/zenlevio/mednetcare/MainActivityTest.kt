@@ -23,6 +23,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.contentValuesOf
 import androidx.navigation.findNavController
+import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonParser
 import com.zenlevio.android_med_utils.objects.AboutUser
@@ -96,6 +97,9 @@ class MainActivityTest {
         val texts = waitFor { visibleTexts(home.window.decorView).takeIf { "王美華" in it } }
         listOf("擅長術後照護與陪診", "照顧得很細心，家人都很放心", "如何使用照護平台")
             .forEach { assertTrue(it, it in texts) }
+        // The two banners, with their dots shown.
+        assertEquals(2, home.findViewById<ViewPager2>(R.id.view_pager).adapter!!.itemCount)
+        assertTrue(home.findViewById<View>(R.id.tab_indicator).isShown)
         assertEquals(listOf("/portalCare/api/Main/v2/Mainpage"), backend.requests.filter { "Mainpage" in it })
         val cached = runBlocking(Dispatchers.IO) { MedCareRoomDatabase.getInstance(home).mainPageV2Dao().getInsertedMainPages() }
         assertEquals(1, cached.size)
