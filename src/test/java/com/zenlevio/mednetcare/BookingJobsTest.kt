@@ -104,10 +104,11 @@ class BookingJobsTest {
         return recycler.findViewHolderForAdapterPosition(row)!!.itemView as ViewGroup
     }
 
-    /** Picks caregiver 1002's service [position] (0 accompany, 1 hospital, 2 home care). */
+    /** Opens 王美華's detail as her home card does, books her and picks her service [position] (0 accompany, 1 hospital, 2 home care). */
     private fun openForm(position: Int) {
-        MedCareAction.goAction(MedCareType.ChooseCareServicePage.type, "1002")
-        idle()
+        MedCareAction.goAction(MedCareType.CaregiverDetail.type, "1002")
+        waitUntil { main.findViewById<View>(R.id.check_to_order)?.isEnabled == true }
+        click(R.id.check_to_order)
         row(R.id.recyclerView, position).performClick()
         idle()
     }
@@ -179,7 +180,7 @@ class BookingJobsTest {
     }
 
     @Test
-    fun hospitalAndAccompanyFormsRefuseAMissingPatient() {
+    fun formsRefuseAMissingRequiredField() {
         openForm(1)
         assertEquals(R.id.fillInNeedFragment, destination())
         click(R.id.next_step)
@@ -188,6 +189,11 @@ class BookingJobsTest {
         assertEquals(R.id.fillInAccompanyNeedFragment, destination())
         click(R.id.next_step)
         assertEquals("請選擇被照護者", toast())
+        openForm(2)
+        fillInPatientAndPayer()
+        pickTime(9, 13)
+        click(R.id.next_step)
+        assertEquals("請選擇居家服務需求", toast())
         assertTrue(backend.requests.none { it.endsWith("FillInOrder") })
     }
 
