@@ -4,7 +4,7 @@ import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import java.io.File
-import java.util.Collections
+import java.util.concurrent.CopyOnWriteArrayList
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -20,7 +20,7 @@ import okhttp3.mockwebserver.SocketPolicy
 class Backend(dataFile: File = File("stubs/backend/backend-data.json")) : Dispatcher() {
     val data: JsonObject = JsonParser.parseString(dataFile.readText()).asJsonObject
     /** The paths of the requests the app made, in order. */
-    val requests: MutableList<String> = Collections.synchronizedList(mutableListOf())
+    val requests: MutableList<String> = CopyOnWriteArrayList()
     /** While true, every connection is dropped, as if the servers were unreachable. */
     @Volatile var offline = false
     /** While not 0, every request is answered with this HTTP status, as a failing server would. */
