@@ -97,11 +97,15 @@ class BookingJobsTest {
     private fun row(list: Int, row: Int, inside: Int? = null) = row(view(list, inside) as RecyclerView, row)
 
     private fun row(recycler: RecyclerView, row: Int): ViewGroup {
-        waitUntil { (recycler.adapter?.itemCount ?: 0) > row }
-        // Lays the list out at once, as the next frame would.
-        recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
-        recycler.layout(0, 0, 1080, recycler.measuredHeight)
-        return recycler.findViewHolderForAdapterPosition(row)!!.itemView as ViewGroup
+        var holder: RecyclerView.ViewHolder? = null
+        waitUntil {
+            // Lays the list out at once, as the next frame would.
+            recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+            recycler.layout(0, 0, 1080, recycler.measuredHeight)
+            holder = recycler.findViewHolderForAdapterPosition(row)
+            holder != null
+        }
+        return holder!!.itemView as ViewGroup
     }
 
     /** Opens 王美華's detail as her home card does, books her and picks her service [position] (0 accompany, 1 hospital, 2 home care). */
@@ -109,6 +113,7 @@ class BookingJobsTest {
         MedCareAction.goAction(MedCareType.CaregiverDetail.type, "1002")
         waitUntil { main.findViewById<View>(R.id.check_to_order)?.isEnabled == true }
         click(R.id.check_to_order)
+        waitUntil { destination() == R.id.chooseServiceFragment }
         row(R.id.recyclerView, position).performClick()
         idle()
     }
