@@ -10,7 +10,6 @@ import android.provider.Settings
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
-import android.view.ViewGroup
 import android.webkit.CookieManager
 import android.webkit.WebView
 import android.widget.TextView
@@ -104,12 +103,7 @@ class ExtrasJobsTest {
 
     private fun destination() = activity.findNavController(R.id.my_nav_main_fragment).currentDestination?.id
 
-    private fun texts(root: View = activity.window.decorView): List<String> = when {
-        !root.isShown -> emptyList()
-        root is TextView -> listOf(root.text.toString())
-        root is ViewGroup -> (0 until root.childCount).flatMap { texts(root.getChildAt(it)) }
-        else -> emptyList()
-    }
+    private fun texts() = visibleTexts(activity.window.decorView)
 
     private fun waitForText(text: String) = waitFor(text) { texts().any { text in it } }
 
