@@ -25,9 +25,11 @@ internal fun bookingRoutes(data: JsonObject): Map<String, (RecordedRequest, Json
     fun caregiver(id: String?) = data.getAsJsonArray("caregivers").map { it.asJsonObject }.firstOrNull { it.get("id").asString == id }
     fun hours(start: String, end: String) = Duration.between(LocalDateTime.parse(start.take(19)), LocalDateTime.parse(end.take(19))).toMinutes() / 60.0
     fun hours(time: JsonObject) = hours(time.get("startTime").asString, time.get("endTime").asString)
-    // The caregiver's hourly fee for every hour, and with an infectious disease 3,000 a day more.
-    fun price(carer: JsonObject, spans: List<Pair<String, String>>, infectious: Boolean) =
-        (spans.sumOf { hours(it.first, it.second) } * carer.get("hourlyFee").asInt).toInt() +
+    // The hourly fee that the caregiver's detail shows for the service (the profile's fee of that
+    // service type) for every hour, and with an infectious disease 3,000 a day more.
+    fun price(carer: JsonObject, type: String, spans: List<Pair<String, String>>, infectious: Boolean) =
+        (spans.sumOf { hours(it.first, it.second) } * data.getAsJsonArray("caregiverProfiles").map { it.asJsonObject }
+            .first { it.get("caregiverID").asString == carer.get("id").asString }.getAsJsonObject("fees").get(type).asInt).toInt() +
             if (infectious) 3000 * spans.map { it.first.take(10) }.distinct().size else 0
     fun answer(code: String, message: String, result: Any? = null) = JsonObject().apply {
         addProperty("success_Code", code)
@@ -45,7 +47,8 @@ internal fun bookingRoutes(data: JsonObject): Map<String, (RecordedRequest, Json
             val spans = url.queryParameter("startDatetimes").orEmpty().split(",")
                 .zip(url.queryParameter("endDatetimes").orEmpty().split(",")).filter { it.first.isNotEmpty() }
             val infectious = url.queryParameter("isInfectiousDisease") == "true"
-            val total = price(c, spans, infectious)
+            val type = s.asJsonObject.get("type").asString
+            val total = price(c, type, spans, infectious)
             json(JsonObject().apply {
                 addProperty("success_Code", "200")
                 addProperty("message", "")
@@ -60,7 +63,7 @@ internal fun bookingRoutes(data: JsonObject): Map<String, (RecordedRequest, Json
                             })
                         }
                     })
-                    addProperty("infectiousDiseaseFeeName", if (infectious) "NTD ${total - price(c, spans, false)}" else "")
+                    addProperty("infectiousDiseaseFeeName", if (infectious) "NTD ${total - price(c, type, spans, false)}" else "")
                     addProperty("totalPrice", total)
                     addProperty("totalPriceName", "NTD $total")
                 })
@@ -83,7 +86,7 @@ internal fun bookingRoutes(data: JsonObject): Map<String, (RecordedRequest, Json
             }))
         },
         // A requirement needs a known caregiver, a patient and at least one time; its order costs the
-        // caregiver's hourly fee for every hour asked.
+        // caregiver's hourly fee of the service for every hour asked.
         "api/Order/FillInOrder" to { request, body ->
             val owner = customerId(request)
             val carer = caregiver(body.get("caregiverID")?.asString)
@@ -92,7 +95,7 @@ internal fun bookingRoutes(data: JsonObject): Map<String, (RecordedRequest, Json
                 json(answer("103", "需求單資料不完整"))
             } else {
                 val id = (requirements.size() + 1).toString()
-                val price = price(carer, times.map { it.get("startTime").asString to it.get("endTime").asString },
+                val price = price(carer, body.get("fillInType").asString, times.map { it.get("startTime").asString to it.get("endTime").asString },
                     body.get("isInfectiousDisease")?.asBoolean == true)
                 requirements.add(id, body.deepCopy().apply { addProperty("customerId", owner); addProperty("orderId", "T$id") })
                 orders.add("T$id", JsonObject().apply {
@@ -118,6 +121,8 @@ internal fun bookingRoutes(data: JsonObject): Map<String, (RecordedRequest, Json
                     addProperty("patientName", patient?.get("patientName")?.asString)
                     addProperty("patientDataId", r.get("patientDataId").asString)
                     addProperty("hospital", r.getAsJsonObject("hospital")?.get("hospitalName")?.asString)
+                    addProperty("hospitalAddress", data.getAsJsonObject("hospitals").getAsJsonArray("hospital").map { it.asJsonObject }
+                        .firstOrNull { it.get("name") == r.getAsJsonObject("hospital")?.get("hospitalName") }?.get("address")?.asString)
                     listOf("departurePosition", "serviceAddress", "transportation", "messageToCaregiver").forEach { add(it, r.get(it)) }
                     addProperty("services", r.getAsJsonArray("services")?.joinToString("、") { it.asJsonObject.get("name").asString })
                     add("requireTimes", JsonArray().apply {

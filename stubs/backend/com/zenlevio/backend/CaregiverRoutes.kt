@@ -3,17 +3,19 @@ package com.zenlevio.backend
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import java.text.SimpleDateFormat
+import java.util.Base64
 import java.util.Date
 import java.util.Locale
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.RecordedRequest
+import okio.Buffer
 
 /**
  * Stands in for the care server's order routes a caregiver uses (`portalCare/api/Order/...`: take
  * an order, check in and out, the handover record with its photos, the care records) and the
  * service questionnaire (`api/GeneralData/...Questionnaire`). What they keep lives in [data]:
- * "careOrders" (by requirementListTimeID; frontType is the order's step), "handovers" (the same
- * ids), "handoverRequired" (the record's items that may not stay empty), "questionnaire" (the
+ * "careOrders" (by requirementListTimeID; frontType is the order's step, caregiverEmail the account
+ * of its caregiver), "handovers" (the same ids, with the photos served at their paths), "handoverRequired" (the record's items that may not stay empty), "questionnaire" (the
  * questions) and "evaluations" (the answers sent).
  */
 internal fun caregiverRoutes(data: JsonObject): Map<String, (RecordedRequest, JsonObject) -> MockResponse> {
@@ -21,6 +23,8 @@ internal fun caregiverRoutes(data: JsonObject): Map<String, (RecordedRequest, Js
     val handovers = data.getAsJsonObject("handovers")
     var issued = 100
     fun id(body: JsonObject) = body.get("requirementListTimeID")?.asString.orEmpty()
+    fun email(request: RecordedRequest) =
+        data.getAsJsonObject("tokens").get(request.getHeader("Authorization")?.removePrefix("Bearer "))?.asString
     fun server(request: RecordedRequest) = request.requestUrl!!.newBuilder().encodedPath("/").build().toString()
     fun record(id: String) = handovers.getAsJsonObject(id) ?: JsonObject().also { handovers.add(id, it) }
     fun images(record: JsonObject) = record.getAsJsonArray("othersImages") ?: JsonArray().also { record.add("othersImages", it) }
@@ -99,6 +103,16 @@ internal fun caregiverRoutes(data: JsonObject): Map<String, (RecordedRequest, Js
                 careJson(answer("1").apply { addProperty("imgID", imgId) })
             }
         },
+        // The photos kept with the records, at the addresses the records give.
+        "handover/*" to { request, _ ->
+            val path = request.requestUrl!!.encodedPath.substringAfter("/handover/")
+            val image = handovers.entrySet().flatMap { images(it.value.asJsonObject) }.map { it.asJsonObject }
+                .firstOrNull { it.get("path").asString == "handover/$path" }?.get("imgData")?.asString
+            if (image == null) MockResponse().setResponseCode(404) else {
+                val bytes = Base64.getMimeDecoder().decode(image.substringAfter("base64,"))
+                MockResponse().setHeader("Content-Type", if (bytes[0] == 0x89.toByte()) "image/png" else "image/jpeg").setBody(Buffer().write(bytes))
+            }
+        },
         "api/Order/DeleteCaregiverHandoverRecordImages" to { _, body ->
             val imgId = body.get("imgID")?.asString
             val removed = handovers.entrySet().any { (_, record) ->
@@ -106,11 +120,12 @@ internal fun caregiverRoutes(data: JsonObject): Map<String, (RecordedRequest, Js
             }
             careJson(if (removed) answer("1") else answer("0", "查無此照片"))
         },
-        // The records of the services whose handover record was handed in (step 7 and on).
-        "api/Order/CareRecordList" to { _, _ ->
+        // The records of the caller's services whose handover record was handed in (step 7 and on).
+        "api/Order/CareRecordList" to { request, _ ->
             careJson(answer("1").apply {
                 add("result", JsonArray().apply {
                     orders.entrySet().filter { it.value.asJsonObject.get("frontType").asInt >= 7 && handovers.has(it.key) }
+                        .filter { it.value.asJsonObject.get("caregiverEmail")?.asString == email(request) }
                         .forEach { (id, o) -> add(about(o.asJsonObject).apply { addProperty("requirementListTimeID", id) }) }
                 })
             })

@@ -81,7 +81,9 @@ internal fun caregiverSettingsRoutes(data: JsonObject): Map<String, (RecordedReq
         // application an account may file ("3" once filed).
         "api/GeneralData/GetLanguageData" to { _, _ -> json(ok().apply { add("result", data.get("languages").deepCopy()) }) },
         "api/Information/GetCaregiverData" to { request, _ ->
-            settings(request)?.get("application")?.let { json(ok().apply { add("result", it) }) } ?: fail("no application")
+            // The licence photo, sent as licenseImage, is read back by the form as certificateImage.
+            settings(request)?.get("application")?.asJsonObject?.deepCopy()?.apply { add("certificateImage", get("licenseImage")) }
+                ?.let { json(ok().apply { add("result", it) }) } ?: fail("no application")
         },
         "api/Information/InsertCaregiverData" to { request, body ->
             if (settings(request)?.has("application") == true) json(ok("3")) else keep(request, "application", body)

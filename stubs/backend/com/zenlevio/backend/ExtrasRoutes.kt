@@ -11,7 +11,7 @@ import okhttp3.mockwebserver.RecordedRequest
  * "Redeemed" and its detail), "tradeRecords" (each with its owner's "customer_id") and "caregiverQA".
  */
 internal fun extrasRoutes(data: JsonObject): Map<String, (RecordedRequest, JsonObject) -> MockResponse> {
-    val vouchers = data.getAsJsonArray("exchangeVouchers").map { it.asJsonObject }
+    fun vouchers() = data.getAsJsonArray("exchangeVouchers").map { it.asJsonObject }
     // The signed-in account of a request, from the bearer token the account routes issued.
     fun customerId(request: RecordedRequest) = data.getAsJsonObject("tokens")
         .get(request.getHeader("Authorization")?.removePrefix("Bearer ")).let { email ->
@@ -23,7 +23,7 @@ internal fun extrasRoutes(data: JsonObject): Map<String, (RecordedRequest, JsonO
     return mapOf(
         "api/ExchangeCode/GetExchangeCodeInfoForApp" to { _, body ->
             val types = body.getAsJsonArray("CodeType")?.map { it.asString }.orEmpty()
-            val own = vouchers.filter { it.get("CustomerID") == body.get("CustomerID") && (types.isEmpty() || it.get("CodeType").asString in types) }
+            val own = vouchers().filter { it.get("CustomerID") == body.get("CustomerID") && (types.isEmpty() || it.get("CodeType").asString in types) }
             val (redeemed, open) = own.partition { it.get("Redeemed").asBoolean }
             json(JsonObject().apply {
                 add("Voucher", listed(open, "Code", "CodeName", "ImgUrl", "EndDate"))
@@ -31,7 +31,7 @@ internal fun extrasRoutes(data: JsonObject): Map<String, (RecordedRequest, JsonO
             })
         },
         "api/ExchangeCode/GetExchangeCodeDetailForApp" to { _, body ->
-            vouchers.firstOrNull { it.get("Code") == body.get("Code") }
+            vouchers().firstOrNull { it.get("Code") == body.get("Code") }
                 ?.let { json(listed(listOf(it), "Code", "Content", "Description", "EndDate", "From", "Title")[0].asJsonObject) }
                 ?: json(JsonObject().apply { addProperty("message", "no such code") }, 404)
         },

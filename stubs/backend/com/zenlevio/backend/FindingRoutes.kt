@@ -16,9 +16,9 @@ import okhttp3.mockwebserver.RecordedRequest
  * published "notes" they own.
  */
 internal fun findingRoutes(data: JsonObject): Map<String, (RecordedRequest, JsonObject) -> MockResponse> {
-    val profiles = data.getAsJsonArray("caregiverProfiles").map { it.asJsonObject }
+    fun profiles() = data.getAsJsonArray("caregiverProfiles").map { it.asJsonObject }
     fun strings(o: JsonObject, key: String) = o.getAsJsonArray(key).map { it.asString }
-    fun profile(id: String?) = profiles.firstOrNull { it.get("caregiverID").asString == id }
+    fun profile(id: String?) = profiles().firstOrNull { it.get("caregiverID").asString == id }
     fun type(id: String) = data.getAsJsonArray("searchServiceTypes").map { it.asJsonObject }.first { it.get("id").asString == id }
     fun fee(fee: JsonElement, name: String) = JsonObject().apply {
         add("fee", fee); addProperty("feeName", "${fee.asInt}元$name"); addProperty("hour", 1); addProperty("hourName", "每小時"); add("options", JsonArray())
@@ -90,8 +90,8 @@ internal fun findingRoutes(data: JsonObject): Map<String, (RecordedRequest, Json
         "api/Match/caregivers/popularAndSearch" to { request, _ ->
             val name = request.requestUrl!!.queryParameter("caregiverName").orEmpty()
             ok("dataValues", JsonObject().apply {
-                add("caregiverRows", rows("popular" to profiles.filter { it.get("popular").asBoolean },
-                    "all" to profiles.filter { it.get("name").asString.contains(name) }))
+                add("caregiverRows", rows("popular" to profiles().filter { it.get("popular").asBoolean },
+                    "all" to profiles().filter { it.get("name").asString.contains(name) }))
             })
         },
         "api/GeneralData/NewGetServiceTypeData" to { _, _ -> ok("result", data.get("searchServiceTypes")) },
@@ -103,7 +103,7 @@ internal fun findingRoutes(data: JsonObject): Map<String, (RecordedRequest, Json
                 .flatMap { f -> f.getAsJsonArray("options").map { it.asString } }
             val start = body.get("startDatetime")?.takeIf { it.isJsonPrimitive }?.let { LocalDateTime.parse(it.asString.take(19)) }
             val end = body.get("endDatetime")?.takeIf { it.isJsonPrimitive }?.let { LocalDateTime.parse(it.asString.take(19)) }
-            val fit = profiles.filter { p ->
+            val fit = profiles().filter { p ->
                 p.getAsJsonObject("fees").has(body.get("serviceTypeID").asString) &&
                     (towns.isEmpty() || strings(p, "towns").any { it in towns }) &&
                     (options.isEmpty() || strings(p, "divisions").any { it in options })

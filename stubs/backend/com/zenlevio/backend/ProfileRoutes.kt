@@ -94,7 +94,8 @@ internal fun profileRoutes(data: JsonObject): Map<String, (RecordedRequest, Json
                 if (p == null) answer("0", "查無此被照顧者")
                 else answer("1").apply {
                     add("result", JsonObject().apply {
-                        patientFields.forEach { addProperty(it, p.get(it)?.asString.orEmpty()) }
+                        // The birthday as the form shows it, the date alone: the form adds the time on save.
+                        patientFields.forEach { f -> addProperty(f, p.get(f)?.asString.orEmpty().let { if (f == "birthday") it.substringBefore('T') else it }) }
                         add("generalData", p.get("generalData") ?: JsonArray())
                         addProperty("patientID", id)
                     })

@@ -441,11 +441,11 @@ class MedPaymentActivity: BasePaymentActivity() {
                     lifecycleScope.launch {
                         binding.driverNumContainer.visibility = if (position == 0) View.GONE else View.VISIBLE
                     }
-                    // The length limit is 8 for a barcode (position 1), 14 for position 2, and 0
+                    // The length limit is 8 for a barcode (position 1), 16 for position 2, and 0
                     // for position 0, which blocks any input while the field is hidden.
                     val maxCount = when (receiptCodeTypePos) {
                         1 -> 8
-                        2 -> 14
+                        2 -> 16
                         else -> 0
                     }
                     binding.driverNumberEdit.filters = arrayOf(InputFilter.LengthFilter(maxCount))

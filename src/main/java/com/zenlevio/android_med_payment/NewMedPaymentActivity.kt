@@ -480,11 +480,11 @@ class NewMedPaymentActivity : BasePaymentActivity() {
 					InputFilter.LengthFilter(
 						when (receiptCodeTypePos) {
 							// Lengths match the regexes used in checkPay: 8 is "/" plus 7
-							// characters, 14 matches the digit run of the natural person pattern.
-							// Position 0 gets a limit of 0, which is harmless because its
+							// characters, 16 is the natural person pattern's two letters and 14
+							// digits. Position 0 gets a limit of 0, which is harmless because its
 							// container is hidden.
 							1 -> 8
-							2 -> 14
+							2 -> 16
 							else -> 0
 						}
 					)

@@ -11,11 +11,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import tech.velreto.tpdirect.api.TPDAPIHelper
 
 @RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyLoad.ON)
 class NewMedPaymentActivityTest : PaymentTestBase() {
     private fun enterCard(pay: NewMedPaymentActivity, number: String, date: String) {
         type(pay, R.id.credit_card_number, number)
@@ -46,6 +49,9 @@ class NewMedPaymentActivityTest : PaymentTestBase() {
     fun paidOrderEndsInSuccessAndTheResultGoesBack() {
         val pay = openPayment().get()
         TPDAPIHelper.primeForTests = "prime-2"
+        // A citizen-certificate carrier: two letters and fourteen digits fit in the field and pass.
+        pay.findViewById<android.widget.AutoCompleteTextView>(R.id.type_selector).onItemClickListener.onItemClick(null, null, 2, 0)
+        type(pay, R.id.driver_number_edit, "AB12345678901234")
         enterCard(pay, "5555555555554444", "1299")
         waitUntil { backend.requests.any { it.endsWith("checkOrderStatus") } }
         backend.markPaid("A100")

@@ -10,10 +10,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import tech.velreto.tpdirect.api.TPDAPIHelper
 import tech.velreto.tpdirect.api.TPDForm
 
 @RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyLoad.ON)
 class OlderPaymentActivitiesTest : PaymentTestBase() {
     @Test
     fun medPaymentActivityShowsTheCardForm() {

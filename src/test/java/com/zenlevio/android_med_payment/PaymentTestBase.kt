@@ -1,5 +1,6 @@
 package com.zenlevio.android_med_payment
 
+import android.provider.Settings
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -40,6 +41,8 @@ abstract class PaymentTestBase {
 
     @Before
     fun startBackend() {
+        // The app reads the device id at its start (the test classes load it lazily).
+        Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "robolectric")
         // As on a phone: a touch screen, where no field takes the focus by itself.
         InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
         backend.start()

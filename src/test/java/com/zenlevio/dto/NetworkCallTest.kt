@@ -1,5 +1,6 @@
 package com.zenlevio.dto
 
+import android.provider.Settings
 import com.zenlevio.android_med_utils.objects.ErrorStateCode
 import com.zenlevio.android_med_utils.objects.ErrorStatusCode
 import com.zenlevio.backend.Backend
@@ -18,13 +19,18 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 
 @RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyLoad.ON)
 class NetworkCallTest {
     private val backend = Backend()
 
     @Before
     fun setUp() {
+        // The app reads the device id at its start.
+        Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "robolectric")
         backend.start()
         networkComponent = DaggerNetworkComponent.builder().networkModule(NetworkModule()).build()
     }

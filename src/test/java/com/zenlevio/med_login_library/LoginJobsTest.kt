@@ -1,5 +1,6 @@
 package com.zenlevio.med_login_library
 
+import android.provider.Settings
 import android.os.Looper
 import android.webkit.CookieManager
 import com.zenlevio.android_med_utils.di.components.DaggerAppComponent
@@ -25,10 +26,13 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyLoad.ON)
 class LoginJobsTest {
     private val backend = Backend()
     private val email = "mei.lin@example.com"
@@ -42,6 +46,8 @@ class LoginJobsTest {
 
     @Before
     fun setUp() {
+        // The app reads the device id at its start.
+        Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "robolectric")
         backend.start()
         networkComponent = DaggerNetworkComponent.builder().networkModule(NetworkModule()).build()
         setAppUtilsComponent(DaggerAppComponent.builder().utilsModule(UtilsModule(RuntimeEnvironment.getApplication())).build())

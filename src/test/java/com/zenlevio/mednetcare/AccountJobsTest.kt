@@ -251,6 +251,7 @@ class AccountJobsTest {
         waitFor("lists the new person") { listed("林小強") != null }
         click(listed("林小強")!!.findViewById<View>(R.id.edit))
         waitFor("loads the person") { activity.findViewById<EditText>(R.id.height_edittext)?.text.toString() == "170" }
+        assertEquals("1950-1-2", activity.findViewById<EditText>(R.id.birthday_edittext).text.toString())
         type(R.id.firstname_edittext, "小剛")
         click(R.id.save_button)
         waitFor("lists the change") { listed("林小剛") != null }
@@ -293,11 +294,21 @@ class AccountJobsTest {
         click(R.id.save_btn)
         waitFor("saves my profile") { destination() == R.id.homeFragment }
         assertTrue(account("mei.lin@example.com").get("profile_image").asString.startsWith("data:image/jpeg;base64,/9j/"))
+        waitFor("greets the new name") { activity.findViewById<TextView>(R.id.text_greeting)?.text == "您好，林美華" }
 
         click(R.id.avatar_user)
         waitFor("shows the saved profile") { activity.findViewById<EditText>(R.id.firstname_edittext)?.text.toString() == "美華" }
         assertEquals("女", activity.findViewById<EditText>(R.id.gender_edittext).text.toString())
         assertEquals(account("mei.lin@example.com").get("profile_image").asString, (screen() as NewNormalPersonProfileFragment).avatarBase64)
+
+        // The phone is changed from here through the SMS check too.
+        click(R.id.edit_phone_container)
+        type(R.id.phone, "0933444555")
+        click(R.id.send)
+        waitFor("asks for the code") { destination() == R.id.messageValidationFragment }
+        enterCode("mei.lin@example.com")
+        waitFor("goes back to my profile") { destination() == R.id.newNormalPersonProfileFragment }
+        assertEquals(listOf("0933444555", "true"), listOf("cellphone", "is_sms_check").map { account("mei.lin@example.com").get(it).asString })
     }
 
     @Test

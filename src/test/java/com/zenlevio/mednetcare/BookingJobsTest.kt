@@ -209,18 +209,20 @@ class BookingJobsTest {
         pickHospital()
         row(R.id.recyclerView, 1, R.id.care_needs_include).findViewById<View>(R.id.checkbox).performClick()
         pickTime(9, 17)
-        waitUntil { text(R.id.total_price_text, R.id.choose_time_layout).contains("2400") }
+        // Eight hours at the 2,200 an hour that her detail shows for hospital care.
+        waitUntil { text(R.id.total_price_text, R.id.choose_time_layout).contains("17600") }
         sendForm()
-        assertEquals(listOf("餵食", "林大明", "台大醫院", "$2400"), listOf(R.id.service_name, R.id.service_person, R.id.hospital_name, R.id.total_price).map { text(it) })
+        assertEquals(listOf("餵食", "林大明", "台大醫院", "台北市中正區中山南路7號", "$17600"),
+            listOf(R.id.service_name, R.id.service_person, R.id.hospital_name, R.id.location, R.id.total_price).map { text(it) })
 
         openForm(0)
         fillInPatientAndPayer()
         pickHospital()
         row(R.id.recyclerView, 0, R.id.item_layout).findViewById<View>(R.id.checkbox).performClick()
         pickTime(9, 12)
-        waitUntil { text(R.id.total_price_text, R.id.choose_time_layout).contains("900") }
+        waitUntil { text(R.id.total_price_text, R.id.choose_time_layout).contains("1200") }
         sendForm()
-        assertEquals(listOf("台北市中正區重慶南路一段1號", "計程車", "台大醫院", "$900"), listOf(R.id.start_location, R.id.traffic_way, R.id.hospital_name, R.id.total_price).map { text(it) })
+        assertEquals(listOf("台北市中正區重慶南路一段1號", "計程車", "台大醫院", "$1200"), listOf(R.id.start_location, R.id.traffic_way, R.id.hospital_name, R.id.total_price).map { text(it) })
     }
 
     @Test
@@ -268,6 +270,12 @@ class BookingJobsTest {
         type(R.id.input_bonus_code_edittext, "FREECARE")
         click(R.id.confirm_bonus_btn)
         waitUntil { text(R.id.total_price) == "$0" }
+        // A voucher added and taken off again leaves the code on the order.
+        type(R.id.input_bonus_code_edittext, "CARE500")
+        click(R.id.use_coupon_layout)
+        waitUntil { text(R.id.exchange_code_content).startsWith("CARE500") }
+        click(R.id.use_coupon_layout)
+        waitUntil { text(R.id.exchange_code_content) == "使用兌換券" }
         click(R.id.checkbox)
         click(R.id.confirm_button)
         waitUntil { main.findViewById<TextView>(R.id.order_situation)?.text == "已付款" }

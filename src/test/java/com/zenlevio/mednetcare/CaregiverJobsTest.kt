@@ -157,6 +157,9 @@ class CaregiverJobsTest {
         waitFor { destination() == R.id.nurseHandoverFillFragment }
         list(R.id.check_items_rv, 0).findViewById<View>(R.id.checkbox).performClick()
         list(R.id.fill_in_rv, 0).findViewById<TextView>(R.id.input_edit_text).text = "血壓 120/80"
+        // Bound again, as when it scrolls off and back, the row keeps what was typed and counts it.
+        view<RecyclerView>(R.id.fill_in_rv).adapter!!.notifyItemChanged(0).also { idle() }
+        assertEquals(listOf("血壓 120/80", "9/200"), listOf(R.id.input_edit_text, R.id.word_count_text).map { list(R.id.fill_in_rv, 0).findViewById<TextView>(it).text.toString() })
         // A photo from the gallery.
         shadowOf(activity.application).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         Robolectric.setupContentProvider(Gallery::class.java, "photos")
@@ -208,6 +211,8 @@ class CaregiverJobsTest {
         waitFor { view<TextView>(R.id.care_giver_name).text == "林小美" }
         assertEquals("王大明", view<TextView>(R.id.user_name).text)
         assertEquals(2, view<RecyclerView>(R.id.picture_upload_rv).adapter!!.itemCount)
+        (view<RecyclerView>(R.id.picture_upload_rv).adapter as CareRecordPictureRecyclerviewAdapter).getImageList()
+            .forEach { assertEquals(200, (java.net.URL(it.imageUrl.toString()).openConnection() as java.net.HttpURLConnection).responseCode) }
         assertEquals("血壓 128/82、體溫 36.6", list(R.id.fill_in_rv, 0).findViewById<TextView>(R.id.input_edit_text).text.toString())
     }
 

@@ -326,7 +326,15 @@ class CaregiverProfileJobsTest {
         // The ID back through the app's camera: MedCameraActivity starts and its done button brings the photo
         // back. Robolectric's capture session never completes a capture, so the stored photo is put in as
         // saveCapturedImage would.
-        photoSheet(R.id.id_back_image).findViewById<View>(R.id.to_camera).performClick()
+        val sheet = photoSheet(R.id.id_back_image)
+        sheet.findViewById<View>(R.id.to_camera).performClick()
+        // Done with nothing taken comes back as cancelled, and the sheet stays for another try.
+        val empty = shadowOf(activity).nextStartedActivityForResult
+        val none = Robolectric.buildActivity(MedCameraActivity::class.java, empty.intent).setup().get()
+        (none.imageStorage.parent as ViewGroup).let { it.getChildAt(it.childCount - 1) }.performClick()
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(none).resultCode)
+        shadowOf(activity).receiveResult(empty.intent, shadowOf(none).resultCode, shadowOf(none).resultIntent)
+        sheet.findViewById<View>(R.id.to_camera).performClick()
         val camera = shadowOf(activity).nextStartedActivityForResult
         val shot = Robolectric.buildActivity(MedCameraActivity::class.java, camera.intent).setup().get()
         shot.photoUrls.add(photo(4))
@@ -344,5 +352,8 @@ class CaregiverProfileJobsTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.go_back_button).performClick()
         idle()
         assertEquals(R.id.instructionTabFragment, activity.destination())
+        // Opened again, the form shows the application kept, its licence photo too.
+        activity.findViewById<View>(R.id.apply_button).performClick()
+        waitFor { (currentFragment() as? VerifyCarePersonFragment)?.licenseBase64 == form.licenseBase64 }
     }
 }

@@ -129,9 +129,16 @@ class ExtrasJobsTest {
 
     @Test
     fun vouchersListByUsedAndUnusedAndOpenOne() {
+        // A voucher the backend got after it started is listed too, beside the first.
+        backend.data.getAsJsonArray("exchangeVouchers").add(com.google.gson.JsonParser.parseString(
+            """{"Code": "CARE300", "CodeName": "就醫陪診折價券 300 元", "ImgUrl": "", "EndDate": "2027/03/31", "CodeType": "1", "CustomerID": "1001", "Redeemed": false}"""))
         login()
-        MedCareAction.goAction("5034")
+        // From my info's voucher row.
+        MedCareAction.goAction("5017")
+        waitForText("我的兌換卷")
+        click("我的兌換卷")
         waitForText("居家照護折價券 100 元")
+        waitForText("就醫陪診折價券 300 元")
         assertFalse(texts().any { "陪病服務折價券" in it })
         activity.findViewById<ViewPager2>(R.id.exchange_list_body).currentItem = 1
         waitForText("陪病服務折價券 200 元")
@@ -149,9 +156,12 @@ class ExtrasJobsTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
         assertFalse(backend.requests.any { it.endsWith("GetOrderRecord") })
         ShadowDialog.getLatestDialog().dismiss()
+        // With more than five records, all of them can be asked for.
+        backend.data.getAsJsonArray("tradeRecords").let { records -> repeat(5) { records.add(records[0].deepCopy()) } }
         login()
         MedCareAction.goAction("5033")
         waitForText("T20261102001")
+        assertTrue(activity.findViewById<View>(R.id.show_all).isShown)
         assertTrue(texts().contains("陪病服務"))
         activity.findViewById<View>(R.id.show_notice_item).performClick()
         idle()
@@ -218,6 +228,11 @@ class ExtrasJobsTest {
         idle()
         assertEquals(R.id.webViewFragment, destination())
         assertEquals(RetrofitAPICall.serverUrl("https://clinic-portal.example/order/1"), shadowOf(activity.findViewById<WebView>(R.id.web_view)).lastLoadedUrl)
+        // A notification without an image: confirming it opens nothing.
+        service.onMessageReceived(RemoteMessage(android.os.Bundle().apply { putString("gcm.n.e", "1"); putString("gcm.n.title", "照護提醒"); putString("gcm.n.body", "明天有預約") }))
+        idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick().also { idle() }
+        assertEquals(RetrofitAPICall.serverUrl("https://clinic-portal.example/order/1"), shadowOf(activity.findViewById<WebView>(R.id.web_view)).lastLoadedUrl)
     }
 
     @Test
@@ -241,8 +256,10 @@ class ExtrasJobsTest {
         HistoryClient.STORE.clear()
         HistoryClient.STORE += DataSet(DataType.TYPE_STEP_COUNT_DELTA, listOf(DataPoint(DataType.TYPE_STEP_COUNT_DELTA, noon, noon + 60_000, 4200f)))
         HistoryClient.STORE += DataSet(DataType.TYPE_DISTANCE_DELTA, listOf(DataPoint(DataType.TYPE_DISTANCE_DELTA, noon, noon + 60_000, 3100f)))
-        HistoryClient.STORE += DataSet(DataType.AGGREGATE_ACTIVITY_SUMMARY, listOf(
-            DataPoint(DataType.AGGREGATE_ACTIVITY_SUMMARY, noon, noon + 5_400_000, 72f, 5_400_000f, 1f)))
+        // Sleep as the history holds it: raw activity segments (72, sleeping) of 45 minutes each.
+        HistoryClient.STORE += DataSet(DataType.TYPE_ACTIVITY_SEGMENT, listOf(
+            DataPoint(DataType.TYPE_ACTIVITY_SEGMENT, noon, noon + 2_700_000, 72f),
+            DataPoint(DataType.TYPE_ACTIVITY_SEGMENT, noon + 3_600_000, noon + 6_300_000, 72f)))
         val steps = call { fit.getStepData() }.single()
         assertEquals(4200, steps.step)
         assertEquals(3100, steps.distance)

@@ -175,6 +175,8 @@ class FindingJobsTest {
 
     @Test
     fun caregiverDetailTimesInfectionInfoAndNotes() {
+        // Without divisions the detail still lists her service areas; only the division list goes.
+        backend.data.getAsJsonArray("caregiverProfiles")[0].asJsonObject.add("divisions", com.google.gson.JsonArray())
         MedCareAction.goAction(MedCareType.CaregiverDetail.type, "1002")
         idle()
         val detail = activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager
@@ -182,7 +184,8 @@ class FindingJobsTest {
         waitFor("the detail") { detail.binding.careGiverInfo.careGiverName.text == "王美華" }
         val area = detail.binding.areaRecyclerView.row(0)
         assertEquals(listOf("台北市", "大安區、信義區"), listOf(R.id.areas_name, R.id.choose_area).map { area.findViewById<TextView>(it).text.toString() })
-        assertEquals(2, detail.binding.feeRv.adapter!!.itemCount)
+        assertEquals(listOf(true, false), listOf(detail.binding.areaRecyclerView, detail.binding.divisionRecyclerView).map { it.isShown })
+        assertEquals(3, detail.binding.feeRv.adapter!!.itemCount)
         assertEquals("300元/時 (傳染病)", detail.binding.diseaseFee.text.toString())
         // The notes the caregiver shared through ExperienceShareFragment, as the backend keeps them.
         val shared = "術後第一週要留意傷口與翻身"

@@ -29,7 +29,7 @@ class ExchangeListRecyclerViewAdapter(
 
     fun updateList(updateList: List<GetExchangeCodeInfoForAppVoucher>) {
         list = updateList
-        notifyItemRangeChanged(0, list.size)
+        notifyDataSetChanged()
     }
 
     inner class ExchangeViewHolder(private val binding: EventExchangeItemBinding) :
@@ -123,7 +123,7 @@ class ExchangeListRecyclerViewAdapter(
     fun clearSelected() {
         selectedPosition = RecyclerView.NO_POSITION
         exchangeCode = ""
-        notifyItemRangeChanged(0, list.size)
+        notifyDataSetChanged()
     }
 
     fun takeCode(): String = exchangeCode

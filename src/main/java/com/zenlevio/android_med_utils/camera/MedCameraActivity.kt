@@ -140,7 +140,9 @@ class MedCameraActivity : AppCompatActivity() {
         bar.addView(progressBar, LinearLayout.LayoutParams(side, side))
         val done = ImageButton(this).apply { setImageResource(android.R.drawable.ic_menu_save) }
         done.setOnClickListener {
-            setResult(RESULT_OK, Intent().putParcelableArrayListExtra(CAMERA_BRING_CAMERA_PHOTO_LIST, photoUrls))
+            // Done with no photo taken returns as cancelled.
+            setResult(if (photoUrls.isEmpty()) RESULT_CANCELED else RESULT_OK,
+                Intent().putParcelableArrayListExtra(CAMERA_BRING_CAMERA_PHOTO_LIST, photoUrls))
             finish()
         }
         bar.addView(done, LinearLayout.LayoutParams(side, side))

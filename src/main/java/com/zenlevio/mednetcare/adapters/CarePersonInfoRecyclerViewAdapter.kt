@@ -66,6 +66,8 @@ class CarePersonInfoRecyclerViewAdapter(private val list : List<CarePersonInfoDa
                     "12" -> MedCareAction.goAction(MedCareType.TradeRecord.type)
                     // 編輯服務費
                     "13" -> MedCareAction.goAction(MedCareType.EditServiceFee.type)
+                    // 我的兌換卷
+                    "14" -> MedCareAction.goAction(MedCareType.ExchangeList.type)
                 }
             }
         }

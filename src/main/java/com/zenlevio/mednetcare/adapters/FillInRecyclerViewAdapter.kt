@@ -26,7 +26,13 @@ class FillInRecyclerViewAdapter(private var list: List<FillInData>) :
         RecyclerView.ViewHolder(binding.root) {
         init {
             binding.inputEditText.doAfterTextChanged {
-                if (bindingAdapterPosition != RecyclerView.NO_POSITION) textChanged?.invoke(bindingAdapterPosition, it.toString())
+                val position = bindingAdapterPosition
+                if (position != RecyclerView.NO_POSITION) {
+                    // The list keeps what was typed, so a row bound again shows it.
+                    list = list.toMutableList().apply { set(position, get(position).copy(content = it.toString())) }
+                    binding.wordCountText.text = "${it?.length ?: 0}/200"
+                    textChanged?.invoke(position, it.toString())
+                }
             }
         }
 

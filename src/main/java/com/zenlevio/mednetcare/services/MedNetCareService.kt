@@ -120,9 +120,8 @@ class MedNetCareService : FirebaseMessagingService() {
             val title = remoteMessage.notification?.title ?: ""
             val body = remoteMessage.notification?.body ?: ""
             val tempUrl = remoteMessage.notification?.imageUrl
-            // A null imageUrl becomes the literal text "null" through toString, and that text is
-            // what is passed on as the url.
-            val url = tempUrl.toString()
+            // Without an image address the url stays empty, so confirming opens nothing.
+            val url = tempUrl?.toString() ?: ""
 
             val data = NotificationEvent(title, body, url)
             // In this branch the event is posted and a system notification is shown, whatever the

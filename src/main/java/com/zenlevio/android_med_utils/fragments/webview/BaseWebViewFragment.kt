@@ -272,6 +272,7 @@ abstract class BaseWebViewFragment : UICoreFragment() {
             launchLoading {
                 progressBar.visibility = View.GONE
                 swipeRefresh.isRefreshing = false
+                setLocalStorage(view)
                 callJavaScript(view)
                 Timber.d("On page finished url is $url")
             }

@@ -113,7 +113,7 @@ class CarePersonDataFragment : MedCareBaseFragment(){
                     R.drawable.ic_med_net,
                     "我的兌換卷",
                     "",
-                    "13",
+                    "14",
                     true
                 ),
 

@@ -243,10 +243,10 @@ class CarePersonServiceDetailFragment: MedCareBaseFragment() {
 
         val divisions = data.caregiverDivision
         if(divisions.isNullOrEmpty()) {
-            binding.areaRecyclerView.visibility = View.GONE
+            binding.divisionRecyclerView.visibility = View.GONE
             binding.noneAreaText.visibility = View.VISIBLE
         }else {
-            binding.areaRecyclerView.visibility = View.VISIBLE
+            binding.divisionRecyclerView.visibility = View.VISIBLE
             binding.noneAreaText.visibility = View.GONE
             divisionAdapter.updateList(divisions)
         }

@@ -29,6 +29,7 @@ class ConfirmReservationFragment : MedCareBaseFragment() {
     private var order: GetOrderDataResult? = null
     private var voucherCode = ""
     private var codeUsed = false
+    private var discountCodeUsed = false
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -100,7 +101,7 @@ class ConfirmReservationFragment : MedCareBaseFragment() {
             if (voucherCode != "") {
                 val result = mednetcareViewModel.deleteVoucher(voucherCode, requirementListId)
                 if (result?.successCode == "1") voucherCode = ""
-                codeUsed = voucherCode != ""
+                codeUsed = voucherCode != "" || discountCodeUsed
                 binding.responseMessage.text = result?.message ?: "取消兌換券失敗，請稍後再試"
             } else {
                 val result = mednetcareViewModel.confirmVoucher(code, requirementListId)
@@ -123,7 +124,10 @@ class ConfirmReservationFragment : MedCareBaseFragment() {
         }
         launchLoading {
             val result = mednetcareViewModel.confirmDiscount(code, orderId)
-            if (result?.successCode == "1") codeUsed = true
+            if (result?.successCode == "1") {
+                discountCodeUsed = true
+                codeUsed = true
+            }
             binding.responseMessage.text = result?.message ?: "使用優惠碼失敗，請稍後再試"
             loadOrder()
         }

@@ -7,8 +7,10 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.core.widget.doAfterTextChanged
+import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.Glide
@@ -29,6 +31,8 @@ import com.zenlevio.mednetcare.data.WorkExperienceData
 import com.zenlevio.mednetcare.databinding.FragmentNewNormalPersonProfileBinding
 import com.zenlevio.mednetcare.fragments.base.MedCareBaseFragment
 import com.zenlevio.mednetcare.viewmodels.MedCareProfileViewModel
+import com.zenlevio.mednetcare.viewmodels.MedNetCareAuthViewModel
+import kotlinx.coroutines.launch
 
 /**
  * My profile: the basic data and avatar of every user, and for a caregiver also the ID card,
@@ -39,6 +43,7 @@ class NewNormalPersonProfileFragment : MedCareBaseFragment() {
     lateinit var binding: FragmentNewNormalPersonProfileBinding
     lateinit var fm: FileManager
     private val profileViewModel: MedCareProfileViewModel by viewModels()
+    private val authViewModel: MedNetCareAuthViewModel by viewModels()
     private val datePickerDialog = DateBottomSheetDialog()
     private var experienceList = mutableListOf(WorkExperienceData())
     private val experienceAdapter = CarePersonWorkRecyclerViewAdapter(experienceList)
@@ -74,7 +79,7 @@ class NewNormalPersonProfileFragment : MedCareBaseFragment() {
                 .setCustomSpinner(binding.basicInfo.genderEdittext, "性別", "", listOf("男", "女"))
         }
         binding.editPhoneContainer.setOnClickListener {
-            navigationComponent.navigation().popToDestination(R.id.typePhoneNumberFragment, null, false)
+            navigationComponent.navigation().popToDestination(R.id.typePhoneNumberFragment, bundleOf("fromUpdate" to true), false)
         }
         binding.divisionInclude.edit.setOnClickListener {
             navigationComponent.navigation().popToDestination(
@@ -183,7 +188,13 @@ class NewNormalPersonProfileFragment : MedCareBaseFragment() {
             certificateImage = licenseBase64,
             certificateId = certificateId
         ).observe(viewLifecycleOwner) {
-            if (it == true) navigationComponent.navigation().navigateUp()
+            // The signed-in user's stored profile takes what was saved before home reads it again.
+            if (it == true) lifecycleScope.launch {
+                authViewModel.toRefreshToken()
+                // Home greets from its main page, which it asks for again on this result.
+                setFragmentResult("refreshMainPage", bundleOf("refreshing" to true))
+                navigationComponent.navigation().navigateUp()
+            }
             else appUtilsComponent.toast().showToast("資料更新失敗")
         }
     }

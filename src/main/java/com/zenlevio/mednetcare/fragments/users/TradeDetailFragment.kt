@@ -49,7 +49,8 @@ class TradeDetailFragment : MedCareBaseFragment() {
     private fun setShowEvent(){
 
         // Runs once in onCreateView, before any orderList result arrives, so dataList is still
-        // empty here and the button starts invisible.
+        // empty here and the button starts invisible; the records observer shows it once more
+        // than five records arrive.
         if(dataList.size > 5) {
             binding.showAll.visibility = View.VISIBLE
         } else {
@@ -106,6 +107,7 @@ class TradeDetailFragment : MedCareBaseFragment() {
             // Keeps the full result so the showAll toggle can switch between the first five and
             // all rows without a reload.
             dataList = it
+            binding.showAll.visibility = if (dataList.size > 5) View.VISIBLE else View.INVISIBLE
 
             // Shows at most five rows at first; with exactly 5 records subList(0,5) is the whole
             // list.

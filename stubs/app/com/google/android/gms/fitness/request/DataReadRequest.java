@@ -11,12 +11,14 @@ import java.util.concurrent.TimeUnit;
 
 public final class DataReadRequest {
     private final List<DataType> aggregatedDataTypes;
+    private final List<DataType> inputDataTypes;
     private final long startMillis;
     private final long endMillis;
     private final long bucketMillis;
 
     private DataReadRequest(Builder builder) {
         aggregatedDataTypes = Collections.unmodifiableList(new ArrayList<>(builder.aggregatedDataTypes));
+        inputDataTypes = Collections.unmodifiableList(new ArrayList<>(builder.inputDataTypes));
         startMillis = builder.startMillis;
         endMillis = builder.endMillis;
         bucketMillis = builder.bucketMillis;
@@ -25,6 +27,11 @@ public final class DataReadRequest {
     /** The output types of the aggregations asked for. */
     public List<DataType> getAggregatedDataTypes() {
         return aggregatedDataTypes;
+    }
+
+    /** The input types of the aggregations, in the order of their output types. */
+    public List<DataType> getInputDataTypes() {
+        return inputDataTypes;
     }
 
     public long getStartTime(TimeUnit unit) {
@@ -42,12 +49,14 @@ public final class DataReadRequest {
 
     public static final class Builder {
         private final List<DataType> aggregatedDataTypes = new ArrayList<>();
+        private final List<DataType> inputDataTypes = new ArrayList<>();
         private long startMillis;
         private long endMillis;
         private long bucketMillis;
 
         public Builder aggregate(DataType inputDataType, DataType outputDataType) {
             aggregatedDataTypes.add(outputDataType);
+            inputDataTypes.add(inputDataType);
             return this;
         }
 
