@@ -295,6 +295,9 @@ public class MaterialCalendarView extends LinearLayout {
         TextView cell = new TextView(getContext());
         cell.setTag(day);
         cell.setGravity(Gravity.CENTER);
+        // A tile keeps the library's 44 dp width, so a grid that wraps its content still shows
+        // seven separate columns instead of the digits running together.
+        cell.setMinWidth(dp(44));
         SpannableString text = new SpannableString(String.valueOf(day.getDay()));
         for (Object span : facade.spans) {
             text.setSpan(span, 0, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
