@@ -116,7 +116,10 @@ class AccountJobsTest {
     private fun tapText(text: String) {
         fun find(v: View): View? = if (v is TextView && v.text.toString() == text) v
             else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        waitFor("shows $text") { find(screen().requireView()) != null }
+        waitFor("shows $text") {
+            // Not on screen yet: the list scrolls on, as a person would swipe it.
+            find(screen().requireView()) != null || false.also { screen().view?.findViewById<RecyclerView>(R.id.recyclerView)?.scrollBy(0, 200) }
+        }
         var v = find(screen().requireView())!!
         while (!v.hasOnClickListeners()) v = v.parent as View
         v.performClick()
