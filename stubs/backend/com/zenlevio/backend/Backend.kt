@@ -10,6 +10,7 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import okhttp3.mockwebserver.SocketPolicy
+import okio.Buffer
 
 /**
  * Stands in for the app's backend servers (and the third-party sign-in addresses): one in-memory
@@ -31,6 +32,13 @@ class Backend(dataFile: File = File("stubs/backend/backend-data.json")) : Dispat
         "MedicalApi/logger/saveLog" to { _, body ->
             data.getAsJsonArray("logs").add(body)
             json(JsonObject())
+        },
+        // The pictures the server keeps (each service's picture, a placeholder with its name), files
+        // in pictures/ beside the data file.
+        "pictures/*" to { request, _ ->
+            val file = File(dataFile.parentFile, "pictures/" + request.requestUrl!!.pathSegments.last())
+            if (!file.isFile) json(failure("no such picture"), 404)
+            else MockResponse().setHeader("Content-Type", "image/png").setBody(Buffer().write(file.readBytes()))
         },
         "api/Version/VersionCheck" to { _, body ->
             if (!body.has("device")) json(failure("device is required"), 400)

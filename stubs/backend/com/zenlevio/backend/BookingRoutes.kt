@@ -76,8 +76,11 @@ internal fun bookingRoutes(data: JsonObject): Map<String, (RecordedRequest, Json
         },
         "api/GeneralData/GetTransportationData" to { _, _ -> json(answer("1", "", data.getAsJsonArray("transportation"))) },
         "api/GeneralData/GetHospitalData" to { _, _ -> json(answer("1", "", data.getAsJsonObject("hospitals"))) },
-        "api/Order/GetSelectServiceItem" to { _, body ->
-            json(answer("1", "", caregiver(body.get("caregiverId")?.asString)?.getAsJsonArray("services") ?: JsonArray()))
+        // Each service with its picture at this server's address.
+        "api/Order/GetSelectServiceItem" to { request, body ->
+            val origin = request.requestUrl!!.newBuilder().encodedPath("/").build().toString()
+            json(answer("1", "", caregiver(body.get("caregiverId")?.asString)?.getAsJsonArray("services")?.deepCopy()
+                ?.onEach { it.asJsonObject.addProperty("pictureUrl", origin + it.asJsonObject.get("pictureUrl").asString) } ?: JsonArray()))
         },
         "api/Patient/GetPatientList" to { request, _ ->
             val owner = customerId(request)
