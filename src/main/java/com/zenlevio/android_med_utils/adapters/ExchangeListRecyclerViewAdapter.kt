@@ -123,7 +123,7 @@ class ExchangeListRecyclerViewAdapter(
     fun clearSelected() {
         selectedPosition = RecyclerView.NO_POSITION
         exchangeCode = ""
-        notifyDataSetChanged()
+        notifyItemRangeChanged(0, list.size)
     }
 
     fun takeCode(): String = exchangeCode

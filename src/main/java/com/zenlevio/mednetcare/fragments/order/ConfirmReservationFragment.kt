@@ -28,8 +28,9 @@ class ConfirmReservationFragment : MedCareBaseFragment() {
     private val payment = PaymentManagerWithFragment(this)
     private var order: GetOrderDataResult? = null
     private var voucherCode = ""
-    private var codeUsed = false
     private var discountCodeUsed = false
+    // A code is on the order while a voucher or a discount code is.
+    private val codeUsed get() = voucherCode != "" || discountCodeUsed
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -101,14 +102,10 @@ class ConfirmReservationFragment : MedCareBaseFragment() {
             if (voucherCode != "") {
                 val result = mednetcareViewModel.deleteVoucher(voucherCode, requirementListId)
                 if (result?.successCode == "1") voucherCode = ""
-                codeUsed = voucherCode != "" || discountCodeUsed
                 binding.responseMessage.text = result?.message ?: "取消兌換券失敗，請稍後再試"
             } else {
                 val result = mednetcareViewModel.confirmVoucher(code, requirementListId)
-                if (result?.successCode == "1") {
-                    voucherCode = code
-                    codeUsed = true
-                }
+                if (result?.successCode == "1") voucherCode = code
                 binding.responseMessage.text = result?.message ?: "使用兌換券失敗，請稍後再試"
             }
             loadOrder()
@@ -124,10 +121,7 @@ class ConfirmReservationFragment : MedCareBaseFragment() {
         }
         launchLoading {
             val result = mednetcareViewModel.confirmDiscount(code, orderId)
-            if (result?.successCode == "1") {
-                discountCodeUsed = true
-                codeUsed = true
-            }
+            if (result?.successCode == "1") discountCodeUsed = true
             binding.responseMessage.text = result?.message ?: "使用優惠碼失敗，請稍後再試"
             loadOrder()
         }
