@@ -15,7 +15,7 @@ import okio.Buffer
  * an order, check in and out, the handover record with its photos, the care records) and the
  * service questionnaire (`api/GeneralData/...Questionnaire`). What they keep lives in [data]:
  * "careOrders" (by requirementListTimeID; frontType is the order's step, caregiverEmail the account
- * of its caregiver), "handovers" (the same ids, with the photos served at their paths), "handoverRequired" (the record's items that may not stay empty), "questionnaire" (the
+ * of its caregiver, customerEmail the account that booked it), "handovers" (the same ids, with the photos served at their paths), "handoverRequired" (the record's items that may not stay empty), "questionnaire" (the
  * questions) and "evaluations" (the answers sent).
  */
 internal fun caregiverRoutes(data: JsonObject): Map<String, (RecordedRequest, JsonObject) -> MockResponse> {
@@ -120,12 +120,12 @@ internal fun caregiverRoutes(data: JsonObject): Map<String, (RecordedRequest, Js
             }
             careJson(if (removed) answer("1") else answer("0", "查無此照片"))
         },
-        // The records of the caller's services whose handover record was handed in (step 7 and on).
+        // The records, handed in (step 7 and on), of the services the caller booked or served.
         "api/Order/CareRecordList" to { request, _ ->
             careJson(answer("1").apply {
                 add("result", JsonArray().apply {
                     orders.entrySet().filter { it.value.asJsonObject.get("frontType").asInt >= 7 && handovers.has(it.key) }
-                        .filter { it.value.asJsonObject.get("caregiverEmail")?.asString == email(request) }
+                        .filter { o -> listOf("customerEmail", "caregiverEmail").any { o.value.asJsonObject.get(it)?.asString == email(request) } }
                         .forEach { (id, o) -> add(about(o.asJsonObject).apply { addProperty("requirementListTimeID", id) }) }
                 })
             })

@@ -94,7 +94,7 @@ class LoginJobsTest {
         val created = call<UserTotalInfo> {
             MedicalController.getLoginBaseManager().emailRegister("new.user@example.com", "pw-5678", "0911222333", it)
         }
-        assertEquals("1002", created.value!!.userNewInfo.profile!!.customer_id.toString())
+        assertEquals("1003", created.value!!.userNewInfo.profile!!.customer_id.toString())
         val again = call<UserTotalInfo> {
             MedicalController.getLoginBaseManager().emailRegister("new.user@example.com", "pw-5678", "0911222333", it)
         }

@@ -20,6 +20,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.zenlevio.android_med_utils.dialog.PhotoReplaceBottomSheetDialogDialogFragment
 import com.zenlevio.backend.Backend
 import com.zenlevio.data.users.UserTotalInfo
@@ -75,8 +76,12 @@ class CaregiverJobsTest {
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
         activity.findViewById<View>(R.id.button_skip)?.performClick()
+        signIn("mei.lin@example.com", "care-1234")
+    }
+
+    private fun signIn(email: String, password: String) {
         val signIn = CoroutineScope(Dispatchers.Main).launch {
-            MedicalController.getLoginBaseManager().emailLogin("mei.lin@example.com", "care-1234", object : MedicalCallback<UserTotalInfo> {
+            MedicalController.getLoginBaseManager().emailLogin(email, password, object : MedicalCallback<UserTotalInfo> {
                 override fun onSuccess(callback: UserTotalInfo) {}
                 override fun onFailed(message: String, code: Int) {}
             })
@@ -203,8 +208,13 @@ class CaregiverJobsTest {
     }
 
     @Test
-    fun careRecordsListTheHandedInRecordAndShowItsDetailWithPhotos() {
-        open(MedCareType.CareRecordPage, null, R.id.careRecordChildFragment)
+    fun careRecordsListTheBookedServiceFromMyInfoAndShowItsDetailWithPhotos() {
+        // The one who booked, through my info's care records row.
+        signIn("xiaohua.wang@example.com", "care-5678")
+        activity.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.action_info
+        waitFor { destination() == R.id.carePersonDataFragment }
+        list(R.id.recyclerView, 2).also { assertEquals("我的照護紀錄", it.findViewById<TextView>(R.id.title).text) }.performClick()
+        waitFor { destination() == R.id.careRecordChildFragment }
         waitFor { view<RecyclerView>(R.id.recyclerView).adapter?.itemCount == 1 }
         list(R.id.recyclerView, 0).performClick()
         waitFor { destination() == R.id.careRecordDetailFragment }
