@@ -65,7 +65,9 @@ internal fun profileRoutes(data: JsonObject): Map<String, (RecordedRequest, Json
                             "selfIntroduction", "totalExperienceYear", "bankCode", "bankAccount", "passbookImage", "caregiverIdNumber",
                             "caregiverIdCardFront", "caregiverIdCardBack", "certificateImage", "certificateId")
                             .forEach { addProperty(it, kept.get(it)?.asString.orEmpty()) }
-                        listOf("caregiverLanguages", "caregiverDivision").forEach { add(it, kept.get(it) ?: JsonArray()) }
+                        add("caregiverLanguages", kept.get("caregiverLanguages") ?: JsonArray())
+                        // Every division with its details, as chosen (none until a profile is saved).
+                        add("caregiverDivision", kept.get("caregiverDivision") ?: data.get("divisions"))
                         basicNames.forEach { (to, from) -> addProperty(to, a.get(from)?.asString.orEmpty()) }
                         addProperty("profileImage", a.get("profile_image")?.asString.orEmpty())
                         addProperty("email", a.get("email").asString)

@@ -130,6 +130,16 @@ class AccountJobsTest {
     private fun listed(name: String) = screen().view?.findViewById<RecyclerView>(R.id.recyclerView)?.children
         ?.firstOrNull { it.findViewById<TextView>(R.id.patient_name)?.text == name }
 
+    /** Row [i] of the list [R.id.recyclerView] in [root], once it is laid out. */
+    private fun row(root: View, i: Int): View {
+        waitFor("lists row $i") { root.findViewById<RecyclerView>(R.id.recyclerView).findViewHolderForAdapterPosition(i) != null }
+        return root.findViewById<RecyclerView>(R.id.recyclerView).findViewHolderForAdapterPosition(i)!!.itemView
+    }
+
+    /** The first division my profile lists, if any. */
+    private fun divisions() = (screen() as? NewNormalPersonProfileFragment)?.binding?.divisionInclude?.recyclerView
+        ?.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(R.id.child_division)
+
     /** Picks a JPEG in the gallery that the photo sheet opens. */
     private fun pickFromGallery() {
         shadowOf(activity.application).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -282,10 +292,16 @@ class AccountJobsTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun myProfileIsSavedWithAGalleryPhotoAndShownAgain() {
+        account("mei.lin@example.com").addProperty("caregiver", true)
         logIn()
         click(R.id.avatar_user)
         waitFor("loads my profile") { activity.findViewById<TextView>(R.id.email_text)?.text == "mei.lin@example.com" }
         assertEquals("林", activity.findViewById<EditText>(R.id.lastname_edittext).text.toString())
+        // A caregiver's division is chosen in the picker and listed here.
+        click((screen() as NewNormalPersonProfileFragment).binding.divisionInclude.edit)
+        click(row(row(screen().requireView(), 0), 0))
+        click(R.id.send_button)
+        waitFor("lists the chosen division") { divisions()?.text == "心臟內科" }
         type(R.id.firstname_edittext, "美華")
         click(R.id.save_btn)
         assertEquals("請完整填寫基本資料", toast())
@@ -302,6 +318,7 @@ class AccountJobsTest {
         click(R.id.avatar_user)
         waitFor("shows the saved profile") { activity.findViewById<EditText>(R.id.firstname_edittext)?.text.toString() == "美華" }
         assertEquals("女", activity.findViewById<EditText>(R.id.gender_edittext).text.toString())
+        assertEquals("心臟內科", divisions()?.text)
         assertEquals(account("mei.lin@example.com").get("profile_image").asString, (screen() as NewNormalPersonProfileFragment).avatarBase64)
 
         // The phone is changed from here through the SMS check too.

@@ -25,6 +25,7 @@ import com.zenlevio.data.responses.DivisionResult
 import com.zenlevio.data.responses.GetUserDataResult
 import com.zenlevio.data.responses.LanguageResult
 import com.zenlevio.mednetcare.R
+import com.zenlevio.mednetcare.adapters.CareGiverVerifyDivisionRecyclerViewAdapter
 import com.zenlevio.mednetcare.adapters.CarePersonWorkRecyclerViewAdapter
 import com.zenlevio.mednetcare.adapters.LanguageChooseRecyclerViewAdapter
 import com.zenlevio.mednetcare.data.WorkExperienceData
@@ -50,6 +51,7 @@ class NewNormalPersonProfileFragment : MedCareBaseFragment() {
     private var languageList = mutableListOf<LanguageResult>()
     private val languageAdapter = LanguageChooseRecyclerViewAdapter(languageList)
     private var divisionList = listOf<DivisionResult>()
+    private val divisionAdapter = CareGiverVerifyDivisionRecyclerViewAdapter(listOf())
     private var certificateId = ""
     var avatarBase64 = ""
     var frontBase64 = ""
@@ -86,6 +88,8 @@ class NewNormalPersonProfileFragment : MedCareBaseFragment() {
                 R.id.addDivisionForVerifyFragment, bundleOf("divisionData" to dataToJSON(divisionList)), false
             )
         }
+        binding.divisionInclude.recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        binding.divisionInclude.recyclerView.adapter = divisionAdapter
         binding.selfIntroEdittext.doAfterTextChanged { binding.textCount.text = "${it?.length ?: 0}" }
         binding.experienceRv.layoutManager = LinearLayoutManager(requireContext())
         experienceAdapter.textWatcher = { text, position -> experienceList[position].experience = text }
@@ -111,7 +115,7 @@ class NewNormalPersonProfileFragment : MedCareBaseFragment() {
             binding.phoneText.text = bundle.getString("updatePhone", "")
         }
         setFragmentResultListener("division") { _, bundle ->
-            divisionList = bundle.getString("divisionData", "").containerToDataWithJson<List<DivisionResult>>() ?: listOf()
+            updateDivisionList(bundle.getString("divisionData", "").containerToDataWithJson<List<DivisionResult>>() ?: listOf())
         }
         profileViewModel.getUserData()
     }
@@ -140,7 +144,8 @@ class NewNormalPersonProfileFragment : MedCareBaseFragment() {
         licenseBase64 = data.licenseImage
         passbookBase64 = data.passbookImage
         certificateId = data.certificateId
-        divisionList = data.caregiverDivision
+        // The data loads again on each start: divisions already loaded or picked since stay.
+        updateDivisionList(divisionList.ifEmpty { data.caregiverDivision })
         listOf(
             data.profileImage to binding.userImage, data.caregiverIdCardFront to binding.idInfoInclude.idFrontImage,
             data.caregiverIdCardBack to binding.idInfoInclude.idBackImage, data.licenseImage to binding.imageview,
@@ -152,6 +157,14 @@ class NewNormalPersonProfileFragment : MedCareBaseFragment() {
         }
         languageList = data.caregiverLanguages.toMutableList()
         languageAdapter.updateList(languageList)
+    }
+
+    // The divisions with a chosen detail are listed; with none, the "not added" hint shows.
+    private fun updateDivisionList(data: List<DivisionResult>) {
+        divisionList = data
+        val chosen = data.filter { division -> division.divisionDetail.orEmpty().any { it.chooseStatus == "1" } }
+        binding.divisionInclude.notAdd.isVisible = chosen.isEmpty()
+        divisionAdapter.updateList(chosen)
     }
 
     private fun save() {
