@@ -15,8 +15,7 @@ internal fun accountRoutes(data: JsonObject): Map<String, (RecordedRequest, Json
     val accounts = data.getAsJsonArray("accounts")
     val tokens = data.getAsJsonObject("tokens")
     fun account(email: String?) = accounts.map { it.asJsonObject }.firstOrNull { it.get("email").asString == email }
-    fun bearer(request: RecordedRequest) = tokens.get(request.getHeader("Authorization")?.removePrefix("Bearer "))
-        ?.let { account(it.asString) }
+    fun bearer(request: RecordedRequest) = callerEmail(data, request)?.let { account(it) }
     var issued = 0
     fun issue(kind: String, email: String) = "$kind-${++issued}-${email.hashCode()}".also { tokens.addProperty(it, email) }
     // The sign-in answer: the profile, fresh tokens, the web session's cookie and local storage.

@@ -158,3 +158,10 @@ class Backend(dataFile: File = File("stubs/backend/backend-data.json")) : Dispat
         return false
     }
 }
+
+/** The email of the account a request is signed in as, from the bearer token the account routes issued. */
+internal fun callerEmail(data: JsonObject, request: RecordedRequest): String? =
+    data.getAsJsonObject("tokens").get(request.getHeader("Authorization")?.removePrefix("Bearer "))?.asString
+
+/** This server's address, which the paths it keeps are answered under. */
+internal fun origin(request: RecordedRequest) = request.requestUrl!!.newBuilder().encodedPath("/").build().toString()

@@ -18,7 +18,7 @@ internal fun bookingRoutes(data: JsonObject): Map<String, (RecordedRequest, Json
     val requirements = data.getAsJsonObject("requirements")
     val orders = data.getAsJsonObject("orders")
     fun customerId(request: RecordedRequest): String? {
-        val email = data.getAsJsonObject("tokens").get(request.getHeader("Authorization")?.removePrefix("Bearer "))?.asString
+        val email = callerEmail(data, request)
         return data.getAsJsonArray("accounts").map { it.asJsonObject }.firstOrNull { it.get("email").asString == email }
             ?.get("customer_id")?.asString
     }
@@ -78,9 +78,8 @@ internal fun bookingRoutes(data: JsonObject): Map<String, (RecordedRequest, Json
         "api/GeneralData/GetHospitalData" to { _, _ -> json(answer("1", "", data.getAsJsonObject("hospitals"))) },
         // Each service with its picture at this server's address.
         "api/Order/GetSelectServiceItem" to { request, body ->
-            val origin = request.requestUrl!!.newBuilder().encodedPath("/").build().toString()
             json(answer("1", "", caregiver(body.get("caregiverId")?.asString)?.getAsJsonArray("services")?.deepCopy()
-                ?.onEach { it.asJsonObject.addProperty("pictureUrl", origin + it.asJsonObject.get("pictureUrl").asString) } ?: JsonArray()))
+                ?.onEach { it.asJsonObject.addProperty("pictureUrl", origin(request) + it.asJsonObject.get("pictureUrl").asString) } ?: JsonArray()))
         },
         "api/Patient/GetPatientList" to { request, _ ->
             val owner = customerId(request)

@@ -15,17 +15,15 @@ import okio.Buffer
  * an order, check in and out, the handover record with its photos, the care records) and the
  * service questionnaire (`api/GeneralData/...Questionnaire`). What they keep lives in [data]:
  * "careOrders" (by requirementListTimeID; frontType is the order's step, caregiverEmail the account
- * of its caregiver, customerEmail the account that booked it), "handovers" (the same ids, with the photos served at their paths), "handoverRequired" (the record's items that may not stay empty), "questionnaire" (the
- * questions) and "evaluations" (the answers sent).
+ * of its caregiver, customerEmail the account that booked it), "handovers" (the same ids, with the
+ * photos served at their paths), "handoverRequired" (the record's items that may not stay empty),
+ * "questionnaire" (the questions) and "evaluations" (the answers sent).
  */
 internal fun caregiverRoutes(data: JsonObject): Map<String, (RecordedRequest, JsonObject) -> MockResponse> {
     val orders = data.getAsJsonObject("careOrders")
     val handovers = data.getAsJsonObject("handovers")
     var issued = 100
     fun id(body: JsonObject) = body.get("requirementListTimeID")?.asString.orEmpty()
-    fun email(request: RecordedRequest) =
-        data.getAsJsonObject("tokens").get(request.getHeader("Authorization")?.removePrefix("Bearer "))?.asString
-    fun server(request: RecordedRequest) = request.requestUrl!!.newBuilder().encodedPath("/").build().toString()
     fun record(id: String) = handovers.getAsJsonObject(id) ?: JsonObject().also { handovers.add(id, it) }
     fun images(record: JsonObject) = record.getAsJsonArray("othersImages") ?: JsonArray().also { record.add("othersImages", it) }
     // The record as the app reads it: each photo's address on this server.
@@ -34,7 +32,7 @@ internal fun caregiverRoutes(data: JsonObject): Map<String, (RecordedRequest, Js
             images(record).forEach { image ->
                 add(JsonObject().apply {
                     add("id", image.asJsonObject.get("id"))
-                    addProperty("imgPath", server(request) + image.asJsonObject.get("path").asString)
+                    addProperty("imgPath", origin(request) + image.asJsonObject.get("path").asString)
                 })
             }
         })
@@ -122,10 +120,11 @@ internal fun caregiverRoutes(data: JsonObject): Map<String, (RecordedRequest, Js
         },
         // The records, handed in (step 7 and on), of the services the caller booked or served.
         "api/Order/CareRecordList" to { request, _ ->
+            val caller = callerEmail(data, request)
             careJson(answer("1").apply {
                 add("result", JsonArray().apply {
                     orders.entrySet().filter { it.value.asJsonObject.get("frontType").asInt >= 7 && handovers.has(it.key) }
-                        .filter { o -> listOf("customerEmail", "caregiverEmail").any { o.value.asJsonObject.get(it)?.asString == email(request) } }
+                        .filter { o -> listOf("customerEmail", "caregiverEmail").any { o.value.asJsonObject.get(it)?.asString == caller } }
                         .forEach { (id, o) -> add(about(o.asJsonObject).apply { addProperty("requirementListTimeID", id) }) }
                 })
             })

@@ -15,11 +15,9 @@ import okhttp3.mockwebserver.RecordedRequest
  * notes live in "notes" with their owner's customer id.
  */
 internal fun caregiverSettingsRoutes(data: JsonObject): Map<String, (RecordedRequest, JsonObject) -> MockResponse> {
-    fun email(request: RecordedRequest) =
-        data.getAsJsonObject("tokens").get(request.getHeader("Authorization")?.removePrefix("Bearer "))?.asString
     fun account(request: RecordedRequest) = data.getAsJsonArray("accounts").map { it.asJsonObject }
-        .firstOrNull { it.get("email").asString == email(request) }
-    fun settings(request: RecordedRequest): JsonObject? = email(request)?.let { e ->
+        .firstOrNull { it.get("email").asString == callerEmail(data, request) }
+    fun settings(request: RecordedRequest): JsonObject? = callerEmail(data, request)?.let { e ->
         data.getAsJsonObject("caregiverSettings").getAsJsonObject(e)
             ?: JsonObject().also { data.getAsJsonObject("caregiverSettings").add(e, it) }
     }

@@ -15,7 +15,7 @@ import okhttp3.mockwebserver.RecordedRequest
  */
 internal fun mainPageRoutes(data: JsonObject): Map<String, (RecordedRequest, JsonObject) -> MockResponse> = mapOf(
     "api/Main/v2/Mainpage" to { request, _ ->
-        val email = data.getAsJsonObject("tokens").get(request.getHeader("Authorization")?.removePrefix("Bearer "))?.asString
+        val email = callerEmail(data, request)
         val account = data.getAsJsonArray("accounts").map { it.asJsonObject }.firstOrNull { it.get("email").asString == email }
         val kind = when {
             account == null -> "guest"

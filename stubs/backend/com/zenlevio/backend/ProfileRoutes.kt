@@ -15,7 +15,7 @@ import okhttp3.mockwebserver.RecordedRequest
  */
 internal fun profileRoutes(data: JsonObject): Map<String, (RecordedRequest, JsonObject) -> MockResponse> {
     fun account(request: RecordedRequest): JsonObject? {
-        val email = data.getAsJsonObject("tokens").get(request.getHeader("Authorization")?.removePrefix("Bearer "))?.asString
+        val email = callerEmail(data, request)
         return data.getAsJsonArray("accounts").map { it.asJsonObject }.firstOrNull { it.get("email").asString == email }
     }
     fun image(base64: String?) = when {
