@@ -101,7 +101,8 @@ class MainActivityTest {
         assertEquals(2, home.findViewById<ViewPager2>(R.id.view_pager).adapter!!.itemCount)
         assertTrue(home.findViewById<View>(R.id.tab_indicator).isShown)
         assertEquals(listOf("/portalCare/api/Main/v2/Mainpage"), backend.requests.filter { "Mainpage" in it })
-        val cached = runBlocking(Dispatchers.IO) { MedCareRoomDatabase.getInstance(home).mainPageV2Dao().getInsertedMainPages() }
+        // The page is stored on an IO thread, after it shows.
+        val cached = waitFor { runBlocking(Dispatchers.IO) { MedCareRoomDatabase.getInstance(home).mainPageV2Dao().getInsertedMainPages() }.ifEmpty { null } }
         assertEquals(1, cached.size)
         assertEquals(listOf(false, true), listOf(R.id.reservation_info, R.id.reservation_status).map { home.findViewById<View>(it).isShown })
     }
