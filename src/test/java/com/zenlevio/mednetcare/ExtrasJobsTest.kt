@@ -38,7 +38,6 @@ import com.zenlevio.med_login_library.interfaces.MedicalCallback
 import com.zenlevio.mednetcare.objects.MedCareAction
 import com.zenlevio.mednetcare.services.MedNetCareService
 import java.time.Duration
-import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -252,7 +251,8 @@ class ExtrasJobsTest {
         val hourLater = System.currentTimeMillis() / 1000 + 3600
         Storage.getInstance(activity).saveDefaultGoogleSignInAccount(GoogleSignInAccount.zaa(
             "1", null, "mei.lin@example.com", "林小美", null, null, null, hourLater, "gaia-1", setOf()), GoogleSignInOptions.DEFAULT_SIGN_IN)
-        val noon = System.currentTimeMillis() - TimeUnit.DAYS.toMillis(1)
+        // Yesterday at noon: the history is read in calendar-day buckets, so the points stay in one day.
+        val noon = java.time.LocalDate.now().minusDays(1).atTime(12, 0).atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli()
         HistoryClient.STORE.clear()
         HistoryClient.STORE += DataSet(DataType.TYPE_STEP_COUNT_DELTA, listOf(DataPoint(DataType.TYPE_STEP_COUNT_DELTA, noon, noon + 60_000, 4200f)))
         HistoryClient.STORE += DataSet(DataType.TYPE_DISTANCE_DELTA, listOf(DataPoint(DataType.TYPE_DISTANCE_DELTA, noon, noon + 60_000, 3100f)))
