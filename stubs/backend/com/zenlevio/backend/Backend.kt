@@ -120,6 +120,7 @@ class Backend(dataFile: File = File("stubs/backend/backend-data.json")) : Dispat
     override fun dispatch(request: RecordedRequest): MockResponse {
         if (offline) return MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AT_START)
         val path = request.requestUrl!!.encodedPath
+        val failing = failing
         requests.add(path)
         if (failing != 0) return json(failure("server error"), failing)
         // A key ending in "/*" takes one more path segment (an id), where no key names the path.
