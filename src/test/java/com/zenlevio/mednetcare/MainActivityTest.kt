@@ -93,6 +93,9 @@ class MainActivityTest {
 
     @Test
     fun homeShowsTheMainPageAndCachesIt() {
+        // The cache is one for all test classes: a page an earlier class stored would show before this fetch
+        val cache = MedCareRoomDatabase.getInstance(RuntimeEnvironment.getApplication()).mainPageV2Dao()
+        runBlocking(Dispatchers.IO) { cache.deleteMainPageCache() }
         val home = start().apply { findViewById<View>(R.id.button_skip).performClick() }
         val texts = waitFor { visibleTexts(home.window.decorView).takeIf { "王美華" in it } }
         listOf("擅長術後照護與陪診", "照顧得很細心，家人都很放心", "如何使用照護平台")
