@@ -15,7 +15,6 @@ internal fun accountRoutes(data: JsonObject): Map<String, (RecordedRequest, Json
     val accounts = data.getAsJsonArray("accounts")
     val tokens = data.getAsJsonObject("tokens")
     fun account(email: String?) = accounts.map { it.asJsonObject }.firstOrNull { it.get("email").asString == email }
-    fun bearer(request: RecordedRequest) = callerEmail(data, request)?.let { account(it) }
     var issued = 0
     fun issue(kind: String, email: String) = "$kind-${++issued}-${email.hashCode()}".also { tokens.addProperty(it, email) }
     // The sign-in answer: the profile, fresh tokens, the web session's cookie and local storage.
@@ -67,12 +66,12 @@ internal fun accountRoutes(data: JsonObject): Map<String, (RecordedRequest, Json
         },
         // The phone check after sign-up: the code goes to the signed-in account's phone.
         "api/Account/SendSMS" to { request, _ ->
-            val a = bearer(request)
+            val a = callerAccount(data, request)
             a?.let { data.getAsJsonObject("smsCodes").addProperty(it.get("email").asString, (1000..9999).random().toString()) }
             json(if (a == null) reply("state_code" to 400, "message" to "請重新登入") else reply("state_code" to 200, "message" to "驗證碼已寄出"))
         },
         "api/Account/CheckSMS" to { request, _ ->
-            val a = bearer(request)
+            val a = callerAccount(data, request)
             val ok = a != null && data.getAsJsonObject("smsCodes").get(a.get("email").asString)?.asString == request.requestUrl!!.queryParameter("optCode")
             if (ok) a!!.addProperty("is_sms_check", "true")
             json(if (ok) reply("state_code" to 200, "message" to "success") else reply("state_code" to 400, "message" to "驗證碼錯誤"), if (ok) 200 else 400)
@@ -95,7 +94,7 @@ internal fun accountRoutes(data: JsonObject): Map<String, (RecordedRequest, Json
             })
         },
         "api/Customer/SetPassword" to { request, body ->
-            val a = bearer(request)
+            val a = callerAccount(data, request)
             a?.addProperty("password", body.get("password")?.asString)
             json(if (a == null) reply("state_code" to 400, "message" to "請重新登入") else reply("state_code" to 200, "message" to "success"))
         },

@@ -164,5 +164,9 @@ class Backend(dataFile: File = File("stubs/backend/backend-data.json")) : Dispat
 internal fun callerEmail(data: JsonObject, request: RecordedRequest): String? =
     data.getAsJsonObject("tokens").get(request.getHeader("Authorization")?.removePrefix("Bearer "))?.asString
 
+/** The account a request is signed in as, in "accounts". */
+internal fun callerAccount(data: JsonObject, request: RecordedRequest): JsonObject? = callerEmail(data, request)
+    ?.let { email -> data.getAsJsonArray("accounts").map { it.asJsonObject }.firstOrNull { it.get("email").asString == email } }
+
 /** This server's address, which the paths it keeps are answered under. */
 internal fun origin(request: RecordedRequest) = request.requestUrl!!.newBuilder().encodedPath("/").build().toString()

@@ -17,11 +17,7 @@ import okhttp3.mockwebserver.RecordedRequest
 internal fun bookingRoutes(data: JsonObject): Map<String, (RecordedRequest, JsonObject) -> MockResponse> {
     val requirements = data.getAsJsonObject("requirements")
     val orders = data.getAsJsonObject("orders")
-    fun customerId(request: RecordedRequest): String? {
-        val email = callerEmail(data, request)
-        return data.getAsJsonArray("accounts").map { it.asJsonObject }.firstOrNull { it.get("email").asString == email }
-            ?.get("customer_id")?.asString
-    }
+    fun customerId(request: RecordedRequest) = callerAccount(data, request)?.get("customer_id")?.asString
     fun caregiver(id: String?) = data.getAsJsonArray("caregivers").map { it.asJsonObject }.firstOrNull { it.get("id").asString == id }
     fun hours(start: String, end: String) = Duration.between(LocalDateTime.parse(start.take(19)), LocalDateTime.parse(end.take(19))).toMinutes() / 60.0
     fun hours(time: JsonObject) = hours(time.get("startTime").asString, time.get("endTime").asString)

@@ -15,8 +15,6 @@ import okhttp3.mockwebserver.RecordedRequest
  * notes live in "notes" with their owner's customer id.
  */
 internal fun caregiverSettingsRoutes(data: JsonObject): Map<String, (RecordedRequest, JsonObject) -> MockResponse> {
-    fun account(request: RecordedRequest) = data.getAsJsonArray("accounts").map { it.asJsonObject }
-        .firstOrNull { it.get("email").asString == callerEmail(data, request) }
     fun settings(request: RecordedRequest): JsonObject? = callerEmail(data, request)?.let { e ->
         data.getAsJsonObject("caregiverSettings").getAsJsonObject(e)
             ?: JsonObject().also { data.getAsJsonObject("caregiverSettings").add(e, it) }
@@ -36,7 +34,7 @@ internal fun caregiverSettingsRoutes(data: JsonObject): Map<String, (RecordedReq
         "api/Information/UpdateServiceAreas" to { request, body -> keep(request, "serviceAreas", body.get("serviceAreas")) },
         "api/Information/getServiceItems" to { request, _ ->
             saved(request, "caregiverServiceItems")?.let {
-                json(ok().apply { add("result", JsonObject().apply { add("caregiverID", account(request)?.get("customer_id")); add("service", it) }) })
+                json(ok().apply { add("result", JsonObject().apply { add("caregiverID", callerAccount(data, request)?.get("customer_id")); add("service", it) }) })
             } ?: fail("not signed in")
         },
         "api/Information/updateServiceItems" to { request, body -> keep(request, "caregiverServiceItems", body.get("service")) },
@@ -87,7 +85,7 @@ internal fun caregiverSettingsRoutes(data: JsonObject): Map<String, (RecordedReq
             if (settings(request)?.has("application") == true) json(ok("3")) else keep(request, "application", body)
         },
         "api/Note/getNoteList" to { request, body ->
-            val watcher = account(request)?.get("customer_id")?.asString
+            val watcher = callerAccount(data, request)?.get("customer_id")?.asString
             val own = body.get("caregiverId")?.asString == watcher
             json(ok().apply {
                 add("notes", JsonArray().apply {
@@ -104,7 +102,7 @@ internal fun caregiverSettingsRoutes(data: JsonObject): Map<String, (RecordedReq
             })
         },
         "api/Note/saveNote" to { request, body ->
-            val owner = account(request)?.get("customer_id")
+            val owner = callerAccount(data, request)?.get("customer_id")
             if (owner == null) fail("not signed in") else {
                 val id = "note-${++noteCount}"
                 notes.add(JsonObject().apply {

@@ -12,10 +12,7 @@ import okhttp3.mockwebserver.RecordedRequest
  */
 internal fun extrasRoutes(data: JsonObject): Map<String, (RecordedRequest, JsonObject) -> MockResponse> {
     fun vouchers() = data.getAsJsonArray("exchangeVouchers").map { it.asJsonObject }
-    // The signed-in account of a request, from the bearer token the account routes issued.
-    fun customerId(request: RecordedRequest) = callerEmail(data, request).let { email ->
-        data.getAsJsonArray("accounts").map { it.asJsonObject }.firstOrNull { it.get("email").asString == email }
-    }?.get("customer_id")?.asString
+    fun customerId(request: RecordedRequest) = callerAccount(data, request)?.get("customer_id")?.asString
     fun listed(list: List<JsonObject>, vararg keys: String) = JsonArray().apply {
         list.forEach { v -> add(JsonObject().apply { keys.forEach { add(it, v.get(it)) } }) }
     }

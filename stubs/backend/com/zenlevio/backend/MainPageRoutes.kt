@@ -15,8 +15,7 @@ import okhttp3.mockwebserver.RecordedRequest
  */
 internal fun mainPageRoutes(data: JsonObject): Map<String, (RecordedRequest, JsonObject) -> MockResponse> = mapOf(
     "api/Main/v2/Mainpage" to { request, _ ->
-        val email = callerEmail(data, request)
-        val account = data.getAsJsonArray("accounts").map { it.asJsonObject }.firstOrNull { it.get("email").asString == email }
+        val account = callerAccount(data, request)
         val kind = when {
             account == null -> "guest"
             account.get("caregiver")?.asBoolean == true -> "caregiver"

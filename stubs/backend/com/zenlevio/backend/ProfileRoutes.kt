@@ -14,10 +14,6 @@ import okhttp3.mockwebserver.RecordedRequest
  * Photos come as Base64 and are answered as data addresses.
  */
 internal fun profileRoutes(data: JsonObject): Map<String, (RecordedRequest, JsonObject) -> MockResponse> {
-    fun account(request: RecordedRequest): JsonObject? {
-        val email = callerEmail(data, request)
-        return data.getAsJsonArray("accounts").map { it.asJsonObject }.firstOrNull { it.get("email").asString == email }
-    }
     fun image(base64: String?) = when {
         base64.isNullOrEmpty() || base64.startsWith("data:") || base64.startsWith("http") -> base64.orEmpty()
         else -> "data:image/${if (base64.startsWith("iVBOR")) "png" else "jpeg"};base64,$base64"
@@ -27,7 +23,7 @@ internal fun profileRoutes(data: JsonObject): Map<String, (RecordedRequest, Json
     }
     val basicNames = arrayOf("firstName" to "first_name", "lastName" to "last_name", "birthday" to "birthday", "gender" to "gender")
     fun signedIn(request: RecordedRequest, change: (JsonObject) -> JsonObject) =
-        account(request)?.let { json(change(it)) } ?: json(answer("0", "請重新登入"))
+        callerAccount(data, request)?.let { json(change(it)) } ?: json(answer("0", "請重新登入"))
     val patients = data.getAsJsonArray("patients") ?: JsonArray().also { data.add("patients", it) }
     fun patient(a: JsonObject, id: String?) = patients.map { it.asJsonObject }
         .firstOrNull { it.get("customerId").asString == a.get("customer_id").asString && it.get("patientID").asString == id }
