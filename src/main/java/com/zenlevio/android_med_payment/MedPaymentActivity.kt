@@ -73,14 +73,6 @@ class MedPaymentActivity: BasePaymentActivity() {
         super.onCreate(savedInstanceState)
         getBundleValue()
         setViews()
-    }
-
-    /**
-     * This runs every time the activity becomes visible, so the remembered card is fetched again
-     * and the radios, observers and dropdowns are set up again each time.
-     */
-    override fun onStart() {
-        super.onStart()
         launchLoading {
             viewModel.getTappayCardRecordInfo()
         }
@@ -263,7 +255,7 @@ class MedPaymentActivity: BasePaymentActivity() {
             // "3" is the carrier invoice type. Position 0 (member carrier) needs no code.
             // Positions 1 and 2 need a code matching their pattern.
             if (receiptType == "3") {
-                receiptCode = binding.driverNumberEdit.text.toString()
+                receiptCode = if (receiptCodeTypePos == 0) "" else binding.driverNumberEdit.text.toString()
                 Timber.d("MedPaymentActivity_setViews: receipt driver code is $receiptCode")
                 if (receiptCode.isEmpty() && receiptCodeTypePos != 0) {
                     binding.driverNumberEdit.error = "請填寫載具編號"
@@ -400,6 +392,8 @@ class MedPaymentActivity: BasePaymentActivity() {
                 val chosenList = when (position) {
                     0 -> {
                         receiptType = "3"
+                        receiptCodeTypePos = 0
+                        binding.driverNumContainer.visibility = View.GONE
                         driverTypeList
                     }
                     1 -> {
