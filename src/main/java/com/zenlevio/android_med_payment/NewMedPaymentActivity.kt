@@ -103,20 +103,16 @@ class NewMedPaymentActivity : BasePaymentActivity() {
 		
 		getBundleValue()
 		setViews()
+		setObserver()
+		setReceiptDropdown()
 		newViewModel.getTappayCardRecordInfo()
 	}
 	
 	override fun onStart() {
 		super.onStart()
 		
-		// Listeners and observers are set in onStart, so each return to the foreground sets them
-		// again; the view model observers are bound to this activity's lifecycle.
+		// Radio listeners are set in onStart, so each return to the foreground sets them again.
 		setRadios()
-		setObserver()
-		
-		// Rebuilding the dropdown also resets both selectors to their first entries each time the
-		// activity starts.
-		setReceiptDropdown()
 	}
 	
 	private fun setObserver() {
@@ -307,7 +303,7 @@ class NewMedPaymentActivity : BasePaymentActivity() {
 		//check receipt legal or not
 		if (receiptType == "3") {
 			//if the receipt is not a donation
-			receiptCode = driverNumberEditText.text.toString()
+			receiptCode = if (receiptCodeTypePos == 0) "" else driverNumberEditText.text.toString()
 			Timber.d("MedPaymentActivity_setViews: receipt driver code is ${receiptCode}")
 			
 			//check empty, exhept if membership
@@ -423,6 +419,9 @@ class NewMedPaymentActivity : BasePaymentActivity() {
 			val selectedList = when (position) {
 				0 -> {
 					receiptType = "3"
+					receiptCodeTypePos = 0
+					driverNumberContainer.visibility = View.GONE
+					driverNumberEditText.filters = arrayOf(InputFilter.LengthFilter(0))
 					
 					driverTypeList
 				}
