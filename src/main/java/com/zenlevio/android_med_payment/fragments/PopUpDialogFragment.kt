@@ -36,6 +36,7 @@ class PopUpDialogFragment : DialogFragment(){
          * each getInstance call; a recreated fragment uses whatever callback was stored last.
          */
         private lateinit var mClickCallback : ClickCallback
+        private fun hasClickCallback() = ::mClickCallback.isInitialized
         fun getInstance(succ : Boolean, lastFour : String, payType : String, cardType : String, clickCallback: ClickCallback ) : PopUpDialogFragment {
             val fragment = PopUpDialogFragment()
             mClickCallback = clickCallback
@@ -83,7 +84,7 @@ class PopUpDialogFragment : DialogFragment(){
         // Set in onStart, so the listener is attached again each time the dialog restarts. The
         // callback always receives true, whatever the payment result was.
         binding.checkBtn.setOnClickListener {
-            mClickCallback.result(true)
+            if (hasClickCallback()) mClickCallback.result(true)
             dismiss()
         }
     }
