@@ -61,9 +61,9 @@ class PaymentViewModel : NewAuthBaseViewModel() {
         withContext(Dispatchers.IO) {
             val linePayResult = paymentModel.checkLINEPayPrime(prime, orderId, receiptType, receiptCode)
             Timber.d("PaymentViewModel_checkLINEPayPrime: get result is $linePayResult")
-            // The !! throws when the result, its LINE Pay data or the payment url is null, so no
-            // redirect is posted in that case.
-            mLINEPayRedirectUrl.postValue(Event(linePayResult?.tappayLINEPayData?.paymentUrl!!))
+            // No redirect is posted when the result, its LINE Pay data or the payment url is
+            // null.
+            linePayResult?.tappayLINEPayData?.paymentUrl?.let { mLINEPayRedirectUrl.postValue(Event(it)) }
         }
     }
 
