@@ -14,6 +14,7 @@ import com.zenlevio.android_med_utils.di.initActivityUtil
 import com.zenlevio.android_med_utils.objects.ConnectionLiveData
 import com.zenlevio.android_med_utils.objects.LoadingViewCounter
 import android.content.Intent
+import android.content.pm.ApplicationInfo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -32,7 +33,8 @@ abstract class UIBaseActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(getRootLayout())
-        WebView.setWebContentsDebuggingEnabled(true)
+        if (applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0)
+            WebView.setWebContentsDebuggingEnabled(true)
 
         // Get the root view
         theRootView = findViewById<View>(android.R.id.content).rootView as ViewGroup
