@@ -30,8 +30,7 @@ class CalendarAdapter(
     private lateinit var mCurrentDate: Calendar
     private lateinit var mDayList: List<String>
     /**
-     * Holds the binding made most recently, not the one for the view being bound, so a recycled
-     * convertView is styled through this field.
+     * Holds the binding for the view being bound; a recycled convertView is rebound to this field.
      */
     private lateinit var binding: CustomCalendarDayLayoutBinding
 
@@ -48,6 +47,8 @@ class CalendarAdapter(
         if (convertView == null) {
             binding = CustomCalendarDayLayoutBinding.inflate(layoutInflater, parent, false)
             convertView = binding.root
+        } else {
+            binding = CustomCalendarDayLayoutBinding.bind(convertView)
         }
         Timber.d("CalendarAdapter_getView: get days is $mDays")
         val calendar = Calendar.getInstance()
@@ -60,6 +61,8 @@ class CalendarAdapter(
         // Zero is treated like null and falls back to white.
         val resId = if (enableTextColor != null && enableTextColor != 0) enableTextColor else R.color.colorWhite
         binding.dayText.setTextColor(ContextCompat.getColor(context, resId))
+        binding.checkPoint.visibility = View.GONE
+        binding.root.background = null
 
         // With more than 7 cells (a month grid), days from adjacent months get transparent text
         // and no click.
