@@ -73,6 +73,10 @@ class UploadImageAdapter(val list: MutableList<UploadImageData>) : RecyclerView.
                         previewClick?.invoke(adapterPosition)
                     }
                 } else {
+                    Glide.with(binding.root).clear(image)
+                    binding.cancelButton.visibility = View.GONE
+                    binding.cancelButton.setOnClickListener(null)
+                    image.setOnClickListener(null)
                     getAppUtilsComponent().toast().showToast("is pdf")
                 }
             }
