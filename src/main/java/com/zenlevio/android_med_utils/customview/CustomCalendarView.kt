@@ -305,14 +305,14 @@ class CustomCalendarView @JvmOverloads constructor(
 
         val preMonthCal = Calendar.getInstance().apply {
             time = currentDate.time
-            add(Calendar.DATE, -1)
+            add(if (this@CustomCalendarView.calendarType == CalendarType.Week) Calendar.WEEK_OF_MONTH else Calendar.MONTH, -1)
         }
 
         val preMonth = getDates(preMonthCal)
 
         val nextMonthCal = Calendar.getInstance().apply {
             time = currentDate.time
-            add(Calendar.DATE, 1)
+            add(if (this@CustomCalendarView.calendarType == CalendarType.Week) Calendar.WEEK_OF_MONTH else Calendar.MONTH, 1)
         }
 
         val nextMonth = getDates(nextMonthCal)
