@@ -587,10 +587,16 @@ class NewCustomCalendarView @JvmOverloads constructor(
             }
             CalendarSwitchMode.Text -> {
                 // Text mode keeps the current day of month and changes only year and month. If
-                // that day does not exist in the new month, Calendar normally rolls it into the
-                // next month, e.g. day 31 set to a 30-day month.
+                // that day does not exist in the new month, it is clamped to the month's last
+                // day, e.g. day 31 set to a 30-day month becomes day 30.
+                val keptDay = currentDateForTextType.get(Calendar.DAY_OF_MONTH)
+                currentDateForTextType.set(Calendar.DAY_OF_MONTH, 1)
                 currentDateForTextType.set(Calendar.YEAR, year)
                 currentDateForTextType.set(Calendar.MONTH, month - 1)
+                currentDateForTextType.set(
+                    Calendar.DAY_OF_MONTH,
+                    minOf(keptDay, currentDateForTextType.getActualMaximum(Calendar.DAY_OF_MONTH))
+                )
 
                 Timber.d("NewCustomCalendarView_updateCalendar: get current date is ${currentDateForTextType.time}")
 
