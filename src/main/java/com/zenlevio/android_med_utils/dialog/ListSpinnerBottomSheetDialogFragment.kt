@@ -83,8 +83,8 @@ class ListSpinnerBottomSheetDialogFragment: BottomSheetDialogFragment() {
     }
 
     /**
-     * Runs on every onStart, so oldValue and newValue reset to the first entry each time the sheet
-     * starts.
+     * Runs on every onStart; oldValue and newValue are set from the wheel's current entry only when
+     * they no longer match it, so a selection made before the sheet stopped is kept.
      */
     private fun setSpinnerPick(){
         // displayedValues is set before maxValue because NumberPicker requires at least maxValue -
@@ -98,8 +98,12 @@ class ListSpinnerBottomSheetDialogFragment: BottomSheetDialogFragment() {
         }
 
         // If the wheel is never moved, the listener reports the first entry as both old and new.
-        oldValue = listValue[0]
-        newValue = listValue[0]
+        val current = binding.itemPicker.value
+        if (newValue != listValue[current]) {
+            oldValue = listValue[current]
+            newValue = listValue[current]
+            isOther = current == listValue.lastIndex
+        }
         binding.itemPicker.setOnValueChangedListener { picker, oldVal, newVal ->
             Timber.d("ListSpinnerBottomSheetDialogFragment_setSpinnerPick: old value: ${listValue[oldVal]}, new value: ${listValue[newVal]}")
             oldValue = listValue[oldVal]
