@@ -111,6 +111,10 @@ class PhotoReplaceBottomSheetDialogDialogFragment : BottomSheetDialogFragment() 
      * no stray divider lines.
      */
     private fun optionWithMode() {
+        if (!::mShowUpListener.isInitialized) {
+            dismiss()
+            return
+        }
         val isEnablePickPhoto = mShowUpListener.availableOption().gallery
         val isEnablePickPdf = mShowUpListener.availableOption().pdfFile
         binding.apply {
