@@ -52,8 +52,9 @@ open class BaseDialogFragment : DialogFragment()
     override fun onDestroy()
     {
         super.onDestroy()
-        // Dismisses the dialog when the fragment is destroyed, so no window is left behind.
-        dismiss()
+        // Dismisses the dialog when the fragment is destroyed, so no window is left behind,
+        // unless its state was saved so the dialog can be restored.
+        if (!isStateSaved) dismiss()
     }
 
 }
