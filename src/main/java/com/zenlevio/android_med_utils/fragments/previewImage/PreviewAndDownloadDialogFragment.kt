@@ -117,9 +117,11 @@ class PreviewAndDownloadDialogFragment(
             // querying with no delay between queries.
             while (downloading) {
                 val cursor = downloadManager.query(query)
-                // The cursor is read straight after moveToFirst, so a download removed from the
-                // manager leaves no row to read.
-                cursor.moveToFirst()
+                // A download removed from the manager leaves no row to read, so polling stops.
+                if (!cursor.moveToFirst()) {
+                    cursor.close()
+                    break
+                }
                 val status = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS))
                 if (status == DownloadManager.STATUS_SUCCESSFUL ||
                     status == DownloadManager.STATUS_FAILED) {
@@ -128,9 +130,9 @@ class PreviewAndDownloadDialogFragment(
                                  "下載成功"
                              else
                                  "下載失敗"
-                    // The toast must be posted to the UI thread; requireActivity throws if the
+                    // The toast must be posted to the UI thread; it is skipped if the
                     // dialog was detached before the download finished.
-                    requireActivity().runOnUiThread {
+                    activity?.runOnUiThread {
                         appUtilsComponent.toast().showToast(msg)
                     }
                 }
