@@ -40,6 +40,7 @@ import okhttp3.Callback
 import okhttp3.Response
 import timber.log.Timber
 import java.io.IOException
+import java.net.URISyntaxException
 import java.util.Locale
 
 /**
@@ -81,6 +82,7 @@ abstract class BaseWebViewFragment : UICoreFragment() {
     private var mUploadMessage: ValueCallback<Array<Uri>>? = null
     private val shareThirdParty = ThirdPartyShare()
     private var mView: View? = null
+    private var cartDelReloaded = false
 
     abstract fun goToUrl(): String
 
@@ -148,7 +150,7 @@ abstract class BaseWebViewFragment : UICoreFragment() {
         val needLoginCheck: Boolean = needLoginUrl.any { goToUrl().contains(it) }
         Timber.d("WebViewFragment_needToLogin: get need to login is $needLoginCheck")
         Timber.d("WebViewFragment_needToLogin: user is login $isLogin")
-        return needLoginCheck
+        return needLoginCheck && !isLogin
     }
 
     private fun getNewFocus() {
@@ -175,7 +177,9 @@ abstract class BaseWebViewFragment : UICoreFragment() {
             val data = Gson().fromJson(message, JavaScriptData::class.java)
             doWebViewJavaScriptInterface(data.key, data.value)
             when (data.key) {
-                "newMember" -> findNavController().navigateUp()
+                "newMember" -> launchLoading {
+                    findNavController().navigateUp()
+                }
                 "facebook share" -> shareThirdParty.facebookShare(data.value, requireActivity())
                 "line share" -> shareThirdParty.lineShare(requireActivity(), data.value)
                 "mainpage" -> MedTypeAction.goAction(ActionType.MainPage.num)
@@ -267,7 +271,10 @@ abstract class BaseWebViewFragment : UICoreFragment() {
             super.onPageFinished(view, url)
             if (url != null && url.contains("/Cart/Del")) {
                 Timber.d("WebViewFragment_handleUrl: contains cart del url")
-                view?.reload()
+                if (!cartDelReloaded) {
+                    cartDelReloaded = true
+                    view?.reload()
+                } else cartDelReloaded = false
             }
             launchLoading {
                 progressBar.visibility = View.GONE
@@ -279,7 +286,11 @@ abstract class BaseWebViewFragment : UICoreFragment() {
         }
 
         override fun onReceivedSslError(view: WebView?, handler: SslErrorHandler?, error: SslError?) {
-            appUtilsComponent.certificationManager().checkIsSafeOnHttps(view?.url!!, object : Callback {
+            val sslUrl = error?.url ?: run {
+                handler?.cancel()
+                return
+            }
+            appUtilsComponent.certificationManager().checkIsSafeOnHttps(sslUrl, object : Callback {
                 override fun onFailure(call: Call, e: IOException) {
                     handler?.cancel()
                 }
@@ -342,7 +353,12 @@ abstract class BaseWebViewFragment : UICoreFragment() {
         when {
             url.contains("intent://") -> {
                 webView.stopLoading()
-                val intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME).apply {
+                val intent = (try {
+                    Intent.parseUri(url, Intent.URI_INTENT_SCHEME)
+                } catch (e: URISyntaxException) {
+                    Timber.e(e, "Cannot parse intent url:$url")
+                    return false
+                }).apply {
                     addCategory(Intent.CATEGORY_BROWSABLE)
                     component = null
                     selector = null
