@@ -39,6 +39,7 @@ import com.zenlevio.android_med_utils.utils.matchDetailsInFirst
 import com.zenlevio.data.ActionType
 
 import java.io.IOException
+import java.net.URISyntaxException
 
 import kotlinx.coroutines.launch
 
@@ -142,7 +143,7 @@ abstract class NewBaseWebViewFragment : NewUserCoreFragment() {
         }
         Timber.d("WebViewFragment_needToLogin: get need to login is $needLogin")
         Timber.d("WebViewFragment_needToLogin: user is login ${currentUser.isLogin}")
-        return needLogin
+        return needLogin && currentUser.isLogin != true
     }
 
 
@@ -266,13 +267,28 @@ abstract class NewBaseWebViewFragment : NewUserCoreFragment() {
             origin: String?,
             callback: GeolocationPermissions.Callback?
         ) {
-            callback?.invoke(origin, true, false)
+            activityUtilComponent.dialog().showCheckDialog(
+                "位置權限",
+                "$origin 要求存取您的位置，是否允許？",
+                "允許",
+                "拒絕",
+                doInPositive = { callback?.invoke(origin, true, false) },
+                doNegative = { callback?.invoke(origin, false, false) }
+            )
         }
 
         override fun onPermissionRequest(request: PermissionRequest?) {
             Timber.d("MyChromeClient_onPermissionRequest: get request is ${request?.resources}")
+            if (request == null) return
             lifecycleScope.launch {
-                request?.grant(request.resources)
+                activityUtilComponent.dialog().showCheckDialog(
+                    "裝置權限",
+                    "${request.origin} 要求存取相機或麥克風，是否允許？",
+                    "允許",
+                    "拒絕",
+                    doInPositive = { request.grant(request.resources) },
+                    doNegative = { request.deny() }
+                )
             }
         }
 
@@ -311,8 +327,8 @@ abstract class NewBaseWebViewFragment : NewUserCoreFragment() {
                 }
                 "line share" -> shareThirdParty.lineShare(requireActivity(), jsObject.value)
                 "facebook share" -> shareThirdParty.facebookShare(jsObject.value, requireActivity())
-                "mainpage" -> MedTypeAction.goAction(ActionType.MainPage.num)
-                "newMember" -> findNavController().navigateUp()
+                "mainpage" -> requireActivity().runOnUiThread { MedTypeAction.goAction(ActionType.MainPage.num) }
+                "newMember" -> requireActivity().runOnUiThread { findNavController().navigateUp() }
             }
             GotJSAction(jsObject.key, jsObject.value)
         }
@@ -362,7 +378,12 @@ abstract class NewBaseWebViewFragment : NewUserCoreFragment() {
         //handle intent url, such as line pay
         if (url.contains("intent://")) {
             webView().stopLoading()
-            val intent = Intent.parseUri(url, 0)
+            val intent = try {
+                Intent.parseUri(url, 0)
+            } catch (e: URISyntaxException) {
+                Timber.e(e, "Cannot parse intent url:$url")
+                return false
+            }
             intent.addCategory(Intent.CATEGORY_BROWSABLE)
             intent.component = null
             intent.selector = null
