@@ -2,11 +2,13 @@ package com.zenlevio.android_med_utils.managers
 
 import android.os.Handler
 import android.os.Looper
+import android.view.View
 
 import androidx.viewpager2.widget.ViewPager2
 
 class PlayObjRoundManager {
     private val handler = Handler(Looper.getMainLooper())
+    private var stopPlay: (() -> Unit)? = null
 
     /**
      * Rotation starts only when a page is selected; every selection restarts the 3-second timer,
@@ -29,13 +31,35 @@ class PlayObjRoundManager {
     }
 
     private fun setTimerTask(viewPager: ViewPager2, runnable: Runnable){
-        // Each call registers another callback that is never unregistered, and pending posts live
-        // on the main looper.
-        viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        // Each call replaces the previous callback, and pending posts on the main looper are
+        // dropped while the pager is detached.
+        stopPlay?.invoke()
+        val callback = object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 handler.removeCallbacks(runnable)
                 handler.postDelayed(runnable, 3000)
             }
-        })
+        }
+        lateinit var stop: () -> Unit
+        val attachListener = object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                stopPlay = stop
+                handler.removeCallbacks(runnable)
+                handler.postDelayed(runnable, 3000)
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                handler.removeCallbacks(runnable)
+                if (stopPlay === stop) stopPlay = null
+            }
+        }
+        stop = {
+            handler.removeCallbacks(runnable)
+            viewPager.unregisterOnPageChangeCallback(callback)
+            viewPager.removeOnAttachStateChangeListener(attachListener)
+        }
+        viewPager.registerOnPageChangeCallback(callback)
+        viewPager.addOnAttachStateChangeListener(attachListener)
+        stopPlay = stop
     }
 }
