@@ -10,10 +10,10 @@ import timber.log.Timber
 abstract class MedicalBaseTree : Timber.DebugTree() {
 
     /**
-     * Pattern uses "hh", a 12-hour clock with no AM/PM marker, so 01:00 and 13:00 format the same.
+     * Pattern uses "HH", a 24-hour clock, so 01:00 and 13:00 format differently.
      */
     protected val timeFormat =
-        SimpleDateFormat("yyyy-MM-dd hh:mm:ss.SSS", Locale.getDefault())
+        SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS", Locale.getDefault())
 
     /**
      * Maps android.util.Log levels to names; any other value falls back to its number, e.g. 7
