@@ -21,8 +21,10 @@ abstract class MedicalTimberTree(private val deviceDetails: DeviceDetail) :
 
         // The format is pinned to Asia/Taipei, while the timezone field below reports the device
         // zone, so the two can disagree.
-        timeFormat.timeZone = TimeZone.getTimeZone("Asia/Taipei")
-        val time: String = timeFormat.format(Calendar.getInstance().time)
+        val time: String = synchronized(timeFormat) {
+            timeFormat.timeZone = TimeZone.getTimeZone("Asia/Taipei")
+            timeFormat.format(Calendar.getInstance().time)
+        }
         val timezone: String = Calendar.getInstance().timeZone.id
 
         val priorityStr = priorityAsString(priority)
