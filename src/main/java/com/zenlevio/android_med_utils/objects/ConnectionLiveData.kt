@@ -53,5 +53,6 @@ class ConnectionLiveData(context: Context) : LiveData<Boolean>() {
 
     override fun onInactive() {
         cm.unregisterNetworkCallback(networkCallback)
+        synchronized(validNetworks) { validNetworks.clear() }
     }
 }
