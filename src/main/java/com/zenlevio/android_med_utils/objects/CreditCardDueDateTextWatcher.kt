@@ -24,6 +24,8 @@ abstract class CreditCardDueDateTextWatcher(
     override fun afterTextChanged(s: Editable?) {
         if (s == null) return
         if (s.isEmpty()) {
+            strMonthBuffer.setLength(0)
+            strYearBuffer.setLength(0)
             inputListener()
             return
         }
