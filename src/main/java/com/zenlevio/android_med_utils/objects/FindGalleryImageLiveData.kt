@@ -19,8 +19,8 @@ class FindGalleryImageLiveData(context:Context, private val fileName: String) : 
     private var mContext: Context = context
     private var galleryFile = mutableListOf<GalleryFile>()
     /**
-     * Kept as a field, so a failed query leaves the previous, already closed cursor in place and
-     * use() runs on it again.
+     * Kept as a field; reset to null when a query fails, so use() never runs on the previous,
+     * already closed cursor.
      */
     private var query: Cursor? = null
 
@@ -53,6 +53,7 @@ class FindGalleryImageLiveData(context:Context, private val fileName: String) : 
             query = mContext.contentResolver.query(collection, projection, selection, selectionArgs, null)
         } catch (e: Exception) {
             Timber.e("FindGalleryImageLiveData_getImagePaths: get exception is ${e.message}")
+            query = null
         }
 
         // use() closes the cursor after reading, including when a column lookup throws.
