@@ -345,24 +345,21 @@ class GoogleFitModel(
         )
       }
       // Joins two sleep spans when one starts exactly where the other ends. The merged entry takes
-      // the earlier start and the later end, and the two durations are added. The parts are then
-      // removed from the result list, which is a separate list from the one being iterated.
-      listNewData.forEach { ln1 ->
-        deepNewSleepData.add(ln1)
-        listNewData.forEach { ln2 ->
-          if(ln1.startTime == ln2.endTime) {
-            val d = (ln1.duration!!) + (ln2.duration!!)
-            deepNewSleepData.add(
-              NewSleepData(
-                id = ln1.id,
-                startTime = ln2.startTime,
-                endTime = ln1.endTime,
-                activity = "Sleep",
-                duration = d)
-            )
-            deepNewSleepData.remove(ln1)
-            deepNewSleepData.remove(ln2)
-          }
+      // the earlier start and the later end, and the two durations are added. The spans are
+      // visited in start order, so a merged entry replaces the last entry in the result list.
+      listNewData.sortedBy { s -> s.startTime }.forEach { ln1 ->
+        val ln2 = deepNewSleepData.lastOrNull()
+        if (ln2 != null && ln1.startTime == ln2.endTime) {
+          val d = (ln1.duration!!) + (ln2.duration!!)
+          deepNewSleepData[deepNewSleepData.size - 1] =
+            NewSleepData(
+              id = ln1.id,
+              startTime = ln2.startTime,
+              endTime = ln1.endTime,
+              activity = "Sleep",
+              duration = d)
+        } else {
+          deepNewSleepData.add(ln1)
         }
       }
       _googleFitSleepNewData.addAll(deepNewSleepData)
