@@ -47,14 +47,16 @@ class LiveEvent<T> : MediatorLiveData<T>() {
 
     public override fun removeObserver(observer: Observer<in T>) {
         for (entry in observers.entries) {
-            // A freshly built wrapper only matches a stored one if wrapper equality is defined
-            // beyond identity; otherwise nothing is removed here.
-            if (entry.value.remove(
-                    SingleObserverWrapper(
-                        observer
-                    )
-                ) && entry.value.isEmpty()
-            ) {
+            // Stored wrappers are matched either by identity or by the observer they wrap.
+            val iterator = entry.value.iterator()
+            while (iterator.hasNext()) {
+                val wrapper = iterator.next()
+                if (wrapper.wraps(observer)) {
+                    iterator.remove()
+                    super.removeObserver(wrapper)
+                }
+            }
+            if (entry.value.isEmpty()) {
                 // Owners whose set becomes empty are dropped so the map does not hold onto them.
                 observers.remove(entry.key)
             }
@@ -97,5 +99,7 @@ class LiveEvent<T> : MediatorLiveData<T>() {
         fun newValue() {
             pending.set(true)
         }
+
+        fun wraps(candidate: Observer<*>): Boolean = candidate === this || observer == candidate
     }
 }
