@@ -16,21 +16,21 @@ class SpeedTest {
     private var response: Response? = null
 
     /**
-     * The timer stops when execute() returns, before the body is read. Example: a 524288-byte body
+     * The timer stops after the body is read. Example: a 1048576-byte body
      * with 2000 ms gives time 2.0, speedKb "512.0", speedMb "0.5".
      */
     suspend fun downloadSpeed(): SpeedTestData? {
         return launchWithContextIO {
             val beforeTime = System.currentTimeMillis()
             response = client.newCall(request).execute()
-            val diffTime = System.currentTimeMillis() - beforeTime
-            Timber.d("Got await time is $diffTime ms")
             // Size is the decoded body's UTF-8 byte count, or 1 when there is no body.
             val size = response?.body?.string()?.utf8Size() ?: 1L
+            val diffTime = System.currentTimeMillis() - beforeTime
+            Timber.d("Got await time is $diffTime ms")
             Timber.d("SpeedTest_downloadSpeed: get content length is $size")
             val time = diffTime / 1000.0 % 60
-            val speedKb = "%.1f".format(((size * 2) / 1024.0) / time)
-            val speedMb = "%.1f".format(((size * 2) / 1024.0) / time / 1024)
+            val speedKb = "%.1f".format((size / 1024.0) / time)
+            val speedMb = "%.1f".format((size / 1024.0) / time / 1024)
             response?.close()
             Timber.d("Spent time is $time s")
             Timber.d("Speed is $speedKb kb/s")
