@@ -36,9 +36,8 @@ class AnimationBuilderUtil(private val context: Context,
                 slideUp = AnimationUtils.loadAnimation(context, R.anim.slide_up)
             }
             AnimationSide.None -> {
-                // Resource id 0 is not a valid animation id, so None is not handled by loading
-                // here.
-                slideUp = AnimationUtils.loadAnimation(context, 0)
+                // None has no animation, so nothing is played.
+                return
             }
         }
         // Overrides whatever duration the animation resource sets.
@@ -92,7 +91,7 @@ class AnimationBuilderUtil(private val context: Context,
                 )
             }
             AnimationSide.None -> {
-                slideDown = AnimationUtils.loadAnimation(context, 0)
+                return
             }
         }
         slideDown.duration = duration
