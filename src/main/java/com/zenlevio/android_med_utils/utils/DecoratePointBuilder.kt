@@ -30,6 +30,7 @@ class DecoratePointBuilder constructor(context: Context) {
     fun updatePoints(listSize: Int){
         Timber.d("DecoratePointBuilder_updatePoints: get list size is $listSize")
         mContainerView.removeAllViews()
+        getPoints.clear()
         val padding = 5.dp().dpToPx().toInt()
         // set weight is the same
         mContainerView.weightSum = listSize.toFloat()
@@ -43,8 +44,8 @@ class DecoratePointBuilder constructor(context: Context) {
             val lp = LinearLayout.LayoutParams(0,ViewGroup.LayoutParams.WRAP_CONTENT, 1.0f)
             imageView.layoutParams = lp
             imageView.setImageResource(settings)
-            // The list is never cleared, so after a second updatePoints, old views stay ahead of
-            // the new ones and indices in movePoints point at stale views.
+            // The list is cleared on each updatePoints, so indices in movePoints match the
+            // views shown in the container.
             getPoints.add(imageView)
             mContainerView.addView(imageView)
         }
