@@ -366,9 +366,9 @@ fun TextView.textSpSize(size: Int) {
 }
 
 fun Float.dpToPx(): Float = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, this, Resources.getSystem().displayMetrics)
-fun Float.pxToDp(): Float = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, this, Resources.getSystem().displayMetrics)
+fun Float.pxToDp(): Float = this / Resources.getSystem().displayMetrics.density
 fun Float.dpToPxInt(): Int = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, this, Resources.getSystem().displayMetrics).toInt()
-fun Float.pxToDpInt(): Int = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, this, Resources.getSystem().displayMetrics).toInt()
+fun Float.pxToDpInt(): Int = (this / Resources.getSystem().displayMetrics.density).toInt()
 
 fun Float.convertDpToPx(context: Context): Float {
     return this * getDensity(context)
