@@ -110,21 +110,21 @@ class FileUtil(context: Context) {
                     values.put(MediaStore.MediaColumns.MIME_TYPE, "application/$PDF_EXTENSION_NAME")
                     values.put(
                         MediaStore.MediaColumns.RELATIVE_PATH,
-                        "DCIM/$IMAGE_FOLDER_NAME"
+                        "${Environment.DIRECTORY_DOCUMENTS}/$IMAGE_FOLDER_NAME"
                     )
                     values.put(MediaStore.MediaColumns.DATE_TAKEN, System.currentTimeMillis())
                     Timber.d("CameraPictureUtil_storePdfTakenPath: the values is $values")
-                    // The PDF row goes into the Images collection under DCIM, even though its MIME
+                    // The PDF row goes into the Files collection under Documents, since its MIME
                     // type is application/pdf.
-                    val imageUri : Uri? = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)
+                    val imageUri : Uri? = resolver.insert(MediaStore.Files.getContentUri(MediaStore.VOLUME_EXTERNAL), values)
                     Timber.d("CameraPictureUtil_storePdfTakenPath: got uri is $imageUri")
                     fileLocation = imageUri.toString()
-                    // If insert returned null, the !! throws and is caught below. fileLocation has
-                    // already been set to the string "null" and outputStream stays in memory, so
-                    // the bytes are discarded but still scanned under that location.
+                    // If insert returned null, the !! throws and is caught below, and an empty
+                    // string is returned.
                     outputStream = resolver.openOutputStream(imageUri!!)!!
                 } catch (e: Exception) {
                     Timber.e("CameraPictureUtil_storePdfTakenPath: got exception is $e")
+                    return@withContext ""
                 }
             } else {
                 Timber.d("CameraPictureUtil_storePdfTakenPath: got sdk < 29")
@@ -147,7 +147,7 @@ class FileUtil(context: Context) {
                     outputStream = FileOutputStream(image)
                 } catch (e: Exception) {
                     Timber.e("CameraPictureUtil_storePdfTakenPath: got exception is $e")
-                    // Unlike the Q branch, a failure here returns an empty string, so nothing is
+                    // As in the Q branch, a failure here returns an empty string, so nothing is
                     // written and nothing is scanned.
                     return@withContext ""
                 }
@@ -203,6 +203,7 @@ class FileUtil(context: Context) {
                 outputStream = resolver.openOutputStream(imageUri!!)!!
             } catch (e : Exception){
                 Timber.e("CameraPictureUtil_galleryAddPic: got exception is $e")
+                return@withContext ""
             }
         } else {
             Timber.d("CameraPictureUtil_galleryAddPic: got sdk < 29")
