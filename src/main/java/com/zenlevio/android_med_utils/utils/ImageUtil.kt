@@ -177,11 +177,13 @@ object ImageUtil {
                                     isFirstResource: Boolean
                             ): Boolean {
                                 Timber.d("ImageUtil_onLoadFailed: Load image failed")
-                                // Unlike the other methods, the warning icon is loaded straight
-                                // from the callback, without being posted to Dispatchers.Main.
-                                Glide.with(context)
-                                        .load(R.drawable.ic_icon_warn)
-                                        .into(data.intoView)
+                                // As in the other methods, the warning icon load is posted to
+                                // Dispatchers.Main.
+                                GlobalScope.launch(Dispatchers.Main) {
+                                    Glide.with(context)
+                                            .load(R.drawable.ic_icon_warn)
+                                            .into(data.intoView)
+                                }
                                 // Failures count toward completion too, so true means every
                                 // request has finished, not that every request succeeded.
                                 count++
