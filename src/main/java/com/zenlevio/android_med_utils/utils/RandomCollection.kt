@@ -14,9 +14,9 @@ class RandomCollection<T> {
     private var total = 0.0
 
     fun add(weight: Double, result: T): RandomCollection<T> {
-        // Negative weights are dropped. A zero weight writes to the same key as the entry before
-        // it and replaces that entry's result.
-        if (weight < 0)
+        // Negative and zero weights are dropped, since a zero weight would share the key of the
+        // entry before it.
+        if (weight <= 0)
             return this
 
         total += weight
