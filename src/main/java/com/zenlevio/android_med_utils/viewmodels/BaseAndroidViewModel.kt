@@ -25,7 +25,7 @@ open class BaseAndroidViewModel(app: Application) : AndroidViewModel(app) {
      * normally.
      */
     fun launchDataLoad(block: suspend CoroutineScope.() -> Unit): Job {
-        val exceptionHandler = SupervisorJob()
+        val exceptionHandler = SupervisorJob(viewModelScope.coroutineContext[Job])
         return viewModelScope.launch(exceptionHandler) {
             try {
                 Timber.d("BaseAndroidViewModel_launchDataLoad: progress start")
@@ -39,7 +39,7 @@ open class BaseAndroidViewModel(app: Application) : AndroidViewModel(app) {
                 Timber.d("BaseAndroidViewModel_launchDataLoad: progress finished")
                 mProgressCtrl.value = Event(false)
             }
-        }
+        }.also { exceptionHandler.complete() }
     }
 
     override fun onCleared() {
