@@ -21,7 +21,7 @@ open class BaseViewModel : ViewModel() {
      * delivered false.
      */
     fun launchDataLoad(block: suspend CoroutineScope.() -> Unit): Job {
-        val exceptionHandler = SupervisorJob()
+        val exceptionHandler = SupervisorJob(viewModelScope.coroutineContext[Job])
 
         return viewModelScope.launch(exceptionHandler) {
             try {
@@ -36,7 +36,7 @@ open class BaseViewModel : ViewModel() {
                 // cleared.
                 _progressCtrl.postValue(false)
             }
-        }
+        }.also { exceptionHandler.complete() }
     }
 
     override fun onCleared() {
