@@ -80,6 +80,7 @@ class LoginBaseManager {
         )
         when (val accountSealedResult = loginManager.userNewCreateAccount(model)) {
             is CreateAccountSealedResult.Success -> accountSealedResult.userTotalInfo?.let { medicalCallback.onSuccess(it) }
+                ?: medicalCallback.onFailed("user info is null", -1)
             is CreateAccountSealedResult.Failed -> {
                 medicalCallback.onFailed(accountSealedResult.message, accountSealedResult.code)
             }
