@@ -142,15 +142,15 @@ class LoginLogicManagerModel {
         )
     }
 
-    // Network work runs on IO and session work on Main, each under its own SupervisorJob; className
+    // Network work runs on IO and session work on Main, each under the caller's job; className
     // only labels the log lines.
     private suspend fun <T> launchWithContextIO(className: String, block: suspend CoroutineScope.() -> T): T {
         Timber.d("launchWithContextIO: start $className to run context io coroutines")
-        return withContext(Dispatchers.IO + SupervisorJob() + UserLoginExceptionHandler(className)) { block() }
+        return withContext(Dispatchers.IO + UserLoginExceptionHandler(className)) { block() }
     }
 
     private suspend fun <T> launchWithContextMain(className: String, block: suspend CoroutineScope.() -> T): T {
         Timber.d("launchWithContextMain: start $className to run context main coroutines")
-        return withContext(Dispatchers.Main + SupervisorJob() + LaunchExceptionHandler(CoroutineExceptionHandler, className)) { block() }
+        return withContext(Dispatchers.Main + LaunchExceptionHandler(CoroutineExceptionHandler, className)) { block() }
     }
 }
