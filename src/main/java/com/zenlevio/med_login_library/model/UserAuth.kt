@@ -509,7 +509,7 @@ class UserAuth {
         //執行datamapping
         when (val result = wrapper!!) {
             is ResultWrapper.Success -> {
-                Timber.d("UserAuth_getNewLogin: Got login success value: ${result.value}")
+                Timber.d("UserAuth_getNewLogin: Got login success, code: ${result.value.code}")
                 // The refresh token is saved before the body code is checked, so it is written
                 // even when the body code is "500" or something else. It may be null when data is
                 // null.
@@ -575,7 +575,7 @@ class UserAuth {
         }.let {
             when (it) {
                 is ResultWrapper.Success -> {
-                    Timber.d("UserAuth_getCreateAccount: Create account got data: ${it.value.source}")
+                    Timber.d("UserAuth_getCreateAccount: Create account got data, code: ${it.code}")
                     // The refresh token is saved before the result is returned, so it is already
                     // stored when callers see success.
                     appUtilsComponent.storage()
@@ -616,7 +616,7 @@ class UserAuth {
         }
         when (wrapperResponse) {
             is ResultWrapper.Success -> {
-                Timber.d("Create account got data: ${wrapperResponse.value.data}")
+                Timber.d("Create account got data, code: ${wrapperResponse.value.code}")
                 // This branches on the code string in the response body, not on the HTTP status
                 // held by the wrapper.
                 return when (wrapperResponse.value.code) {
