@@ -112,8 +112,13 @@ class MainActivity: UIBaseActivity() {
         // isShowing and avoid stacking alerts.
         screenShotAlert = MaterialAlertDialogBuilder(this, R.style.CustomAlertDialog).create()
         // Registered with notifyForDescendants true, so changes to individual image rows under
-        // this URI are reported too. There is no matching unregister in this class.
+        // this URI are reported too. It is unregistered in onDestroy.
         contentResolver.registerContentObserver(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, true, contentObserver)
+    }
+
+    override fun onDestroy() {
+        contentResolver.unregisterContentObserver(contentObserver)
+        super.onDestroy()
     }
 
     /**
@@ -166,9 +171,9 @@ class MainActivity: UIBaseActivity() {
                 val displayFileName = it.getString(displayColumn)
                 val relativeFilePath = it.getString(relativeColumn)
                 Timber.d("show file name $displayFileName,file relative path $relativeFilePath")
-                // Non-short-circuit or. A null DISPLAY_NAME or RELATIVE_PATH from the cursor would
-                // throw here, because getString returns a platform type.
-                if (displayFileName.contains("screenshot", true) or relativeFilePath.contains("screenshot", true)) {
+                // Non-short-circuit or. A null DISPLAY_NAME or RELATIVE_PATH from the cursor counts
+                // as no match.
+                if ((displayFileName?.contains("screenshot", true) == true) or (relativeFilePath?.contains("screenshot", true) == true)) {
                     showScreenshotAlert()
                 }
             }
