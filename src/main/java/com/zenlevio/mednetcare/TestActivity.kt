@@ -1,7 +1,6 @@
 package com.zenlevio.mednetcare
 
 import android.os.Bundle
-import android.os.PersistableBundle
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 
@@ -10,8 +9,8 @@ import androidx.appcompat.app.AppCompatActivity
  */
 class TestActivity : AppCompatActivity() {
 
-    override fun onCreate(savedInstanceState: Bundle?, persistentState: PersistableBundle?) {
-        super.onCreate(savedInstanceState, persistentState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         // Set a simple layout that consists of the container only.
         val frameLayout = FrameLayout(this).apply {
             // Giving the FrameLayout R.id.container lets other code find it, or place content into
