@@ -1,6 +1,7 @@
 package com.zenlevio.mednetcare.adapters
 
 import android.content.Context
+import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.widget.addTextChangedListener
@@ -54,10 +55,12 @@ class CarePersonWorkRecyclerViewAdapter(
 
     inner class WorkViewHolder(private val binding: LayoutExperienceBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        private var editWatcher: TextWatcher? = null
         fun onBind(data: WorkExperienceData) {
             if (needDisable) with(ViewStatusUtils) { binding.editText.disableView() }
+            editWatcher?.let { binding.editText.removeTextChangedListener(it) }
             binding.editText.setText(data.experience)
-            binding.editText.addTextChangedListener(afterTextChanged = {
+            editWatcher = binding.editText.addTextChangedListener(afterTextChanged = {
                 if (!it.isNullOrBlank()) {
                     val string = it.toString()
                     textWatcher?.invoke(string, this.bindingAdapterPosition)
