@@ -26,6 +26,7 @@ class ChooseServiceTownsRecyclerViewAdapter(
                 else -> View.VISIBLE
             }
             binding.root.setOnClickListener {
+                if (bindingAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 // Any status other than "0" (including "1" or an unexpected value) toggles to "0";
                 // only "0" becomes "1".
                 list[bindingAdapterPosition].chooseStatus = when(list[bindingAdapterPosition].chooseStatus) {
