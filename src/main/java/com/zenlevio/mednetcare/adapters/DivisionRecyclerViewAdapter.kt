@@ -25,8 +25,9 @@ class DivisionRecyclerViewAdapter(
         fun onBind(data: DivisionResult) {
             binding.recyclerView.layoutManager =
                 GridLayoutManager(binding.root.context, 2)
-            // A null or empty divisionDetail leaves title and nested adapter unset, so a recycled
-            // holder can still show the previous row's content.
+            binding.title.text = ""
+            binding.recyclerView.adapter = null
+            // A null or empty divisionDetail leaves the title empty and no nested adapter set.
             data.divisionDetail?.let { list ->
                 if (list.isNotEmpty()) {
                     binding.title.text = data.name
