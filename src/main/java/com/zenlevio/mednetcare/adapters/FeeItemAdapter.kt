@@ -51,16 +51,21 @@ class FeeItemAdapter(
                 typeTwo(data)
         }
 
+        private var pendingBind: Runnable? = null
+
         private fun typeTwo(data: HourFee) {
             // Runs 100 ms after bind, so a recycled holder can briefly show the previous row's
-            // text and a late callback may overwrite a newer bind.
-            binding.root.postDelayed({
+            // text; a callback still pending from an earlier bind is dropped first.
+            pendingBind?.let { binding.root.removeCallbacks(it) }
+            val bind = Runnable {
                 binding.spLine.visibility = View.GONE
                 binding.timeTitle.text = data.hourName
                 binding.moneyTitle.text = data.feeName
                 binding.moneyTitle.style(R.style.med_normal_with_orange_text)
                 binding.moneyTitle.setCompoundDrawables(null, null, null, null)
-            },100)
+            }
+            pendingBind = bind
+            binding.root.postDelayed(bind,100)
         }
 
         private fun typeOne(data: HourFee) = binding.run {
