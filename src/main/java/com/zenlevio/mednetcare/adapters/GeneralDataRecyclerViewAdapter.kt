@@ -40,8 +40,8 @@ class GeneralDataRecyclerViewAdapter(
             title.text = data.firstTitle
             recyclerView.layoutManager =
                 GridLayoutManager(root.context, column)
-            // With empty secondBlockData no adapter is set, so a recycled holder keeps the
-            // previous row's inner adapter.
+            // With empty secondBlockData the inner adapter is cleared, so a recycled holder
+            // shows no options from a previous row.
             if (data.secondBlockData.isNotEmpty()) {
                 val adapter = ItemChooseRecyclerViewAdapter(data.secondBlockData)
                 // p is the clicked index and s the new checked state; the item's chooseStatus is
@@ -52,6 +52,8 @@ class GeneralDataRecyclerViewAdapter(
                     Timber.d("show now list ${adapter.list}")
                 }
                 recyclerView.adapter = adapter
+            } else {
+                recyclerView.adapter = null
             }
         }
 
