@@ -135,14 +135,14 @@ var justShow: Boolean):
             }
         }
 
-        // Returns false when a disabled slot on the start or end date falls inside the selected range
+        // Returns false when a disabled slot on any date from start to end falls inside the selected range
         private fun checkDuringIsDisable(origin1:String,origin2:String):Boolean{
             var enable = true
             list.forEach { data ->
                 val start = origin1.substring(0..9)
                 val end = origin2.substring(0..9)
                 Timber.d("show list date ${data.date}, start date is $start,end date is $end")
-                if (data.date == start || data.date == end){
+                if (data.date >= start && data.date <= end){
                     data.childData.forEach {
                         val time = data.date +"T"+ it.time
                         val timeMils = time.toCalendar("yyyy/MM/dd'T'HH:mm").timeInMillis
