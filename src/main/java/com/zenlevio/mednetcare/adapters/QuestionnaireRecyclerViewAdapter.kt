@@ -17,8 +17,7 @@ class QuestionnaireRecyclerViewAdapter(
 
     inner class QuestionnaireViewHolder(private val binding: LayoutEvaluationQuestionBinding) : RecyclerView.ViewHolder(binding.root) {
         fun onBind(data: QuestionnaireQuestion) {
-            // A question with null or empty content leaves the title and grid untouched, so a
-            // recycled holder can still show an earlier question.
+            // A question with null or empty content shows its title with an empty grid.
             if (data.content?.isNotEmpty() == true) {
                 binding.title.text = data.title
 
@@ -42,6 +41,9 @@ class QuestionnaireRecyclerViewAdapter(
                     }
                     adapter.notifyDataSetChanged()
                 }
+            } else {
+                binding.title.text = data.title
+                binding.recyclerView.adapter = null
             }
         }
     }
