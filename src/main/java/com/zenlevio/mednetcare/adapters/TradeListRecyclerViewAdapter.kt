@@ -25,8 +25,8 @@ class TradeListRecyclerViewAdapter(var list: List<GetOrderRecordResult>) :
             // A fresh layout manager is set on every bind because the holder may be reused for a
             // different order.
             binding.eventDetailInclude.recyclerView.layoutManager = LinearLayoutManager(binding.root.context)
-            // When priceDetails is null the inner adapter is left untouched, so a recycled holder
-            // may still show the previous order's price lines.
+            // When priceDetails is null the inner adapter is cleared, so a recycled holder shows
+            // no price lines.
             setAdapter(data.priceDetails)
 
             Timber.d("get order id ${data.orderID},credit price ${data.swipePrice}, transfer price ${data.remittancePrice},refund price ${data.refundPrice}")
@@ -73,7 +73,10 @@ class TradeListRecyclerViewAdapter(var list: List<GetOrderRecordResult>) :
         }
 
         private fun setAdapter(data: List<PriceDetail>?) {
-            if (data == null)return
+            if (data == null) {
+                binding.eventDetailInclude.recyclerView.adapter = null
+                return
+            }
             binding.eventDetailInclude.recyclerView.adapter = TradePriceDetailRecyclerViewAdapter(data)
         }
 
