@@ -1,5 +1,6 @@
 package com.zenlevio.mednetcare.adapters
 
+import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.widget.doAfterTextChanged
@@ -56,7 +57,12 @@ class UserAddSkinSituationRecyclerViewAdapter(var list: List<ThirdBlockData>) :
 
     inner class WoundsViewHolder(val binding: LayoutWoundSizeBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        private var widthWatcher: TextWatcher? = null
+        private var heightWatcher: TextWatcher? = null
+
         fun onBind(data: ThirdBlockData) {
+            widthWatcher?.let { binding.width.removeTextChangedListener(it) }
+            heightWatcher?.let { binding.height.removeTextChangedListener(it) }
             binding.title.text = data.thirdTitle
             if (data.woundSize != "") {
                 // The stored value is "height*width", e.g. "3*5" puts 3 in height and 5 in width;
@@ -64,19 +70,22 @@ class UserAddSkinSituationRecyclerViewAdapter(var list: List<ThirdBlockData>) :
                 val list = data.woundSize.split("*")
                 binding.height.setText(list[0])
                 binding.width.setText(list[1])
+            } else {
+                binding.height.setText("")
+                binding.width.setText("")
             }
 
             // woundSize is updated only when the other field is non-empty, so clearing a field
-            // leaves one side empty, e.g. "3*". Listeners are added on every bind, so a recycled
-            // holder keeps earlier ones as well.
-            binding.width.doAfterTextChanged {
+            // leaves one side empty, e.g. "3*". Listeners from an earlier bind are removed before
+            // new ones are added.
+            widthWatcher = binding.width.doAfterTextChanged {
                 if (binding.height.text.toString().isNotEmpty()) {
                     data.woundSize =
                         "${binding.height.text?.toString()}*${binding.width.text?.toString()}"
                 }
             }
 
-            binding.height.doAfterTextChanged {
+            heightWatcher = binding.height.doAfterTextChanged {
                 if (binding.width.text.toString().isNotEmpty()) {
                     data.woundSize =
                         "${binding.height.text?.toString()}*${binding.width.text?.toString()}"
