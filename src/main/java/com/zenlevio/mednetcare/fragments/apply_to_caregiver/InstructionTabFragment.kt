@@ -41,7 +41,7 @@ class InstructionTabFragment : Fragment() {
     override fun onStart() {
         super.onStart()
 
-        setViewPager()
+        if (binding.viewPager2.adapter == null) setViewPager()
     }
 
     private fun setViewPager() {
@@ -74,7 +74,7 @@ class InstructionTabFragment : Fragment() {
         // 每次都要先determine where is from
         mAdapter.add(InstructionFragment.getInstance(whereIsFrom))
         // Both pages get the same origin, so the instructions and the question tab always describe
-        // the same flow. This runs on every onStart, so pages are added again each time.
+        // the same flow. This runs once per created view, so pages are added only once.
         mAdapter.add(OtherQuestionFragment.getInstance(whereIsFrom))
     }
 
