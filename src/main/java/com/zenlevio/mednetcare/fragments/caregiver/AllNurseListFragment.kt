@@ -97,6 +97,7 @@ class AllNurseListFragment : KeepViewBaseFragment() {
         })
 
         // Each emission replaces both adapters, so lists are rebuilt rather than updated in place.
+        getViewModel().caregiverRows.removeObservers(viewLifecycleOwner)
         getViewModel().caregiverRows.observe(viewLifecycleOwner, Observer { caregiverRows ->
             binding.topTitle.text = caregiverRows.popular.name
             binding.bottomTitle.text = caregiverRows.all.name
