@@ -241,7 +241,8 @@ class EditServiceTimeFragment : MedCareBaseFragment() {
         val day = toTimeString(date)
         Timber.d("show day string is $day")
         val data = timeList.find { it.datetime == day }
-        // When the date has no entry, the adapter keeps the flags of the previously shown date.
+        // Every interval starts unchosen, so a date without an entry shows no chosen intervals.
+        timeIntervalList.forEach { it.isChoose = false }
         data?.let { datetime ->
             try {
                 // Character i of dayCode sets interval i, and anything other than '0' counts as
@@ -253,9 +254,8 @@ class EditServiceTimeFragment : MedCareBaseFragment() {
             } catch (e: Exception) {
                 Timber.e("change time interval list got error $e")
             }
-
-            adapter.updateList(timeIntervalList)
         }
+        adapter.updateList(timeIntervalList)
 
     }
 
