@@ -12,6 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -40,6 +41,7 @@ class ExperienceShareFragment : KeepViewBaseFragment() {
      */
     internal val adapter = CarePersonExperienceRecyclerViewAdapter(ArrayList(), isCaregiver())
     private var caregiverId = ""
+    private var observedOwner: LifecycleOwner? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -63,7 +65,10 @@ class ExperienceShareFragment : KeepViewBaseFragment() {
 
     override fun onStart() {
         super.onStart()
-        getNoteObserve()
+        if (observedOwner !== viewLifecycleOwner) {
+            observedOwner = viewLifecycleOwner
+            getNoteObserve()
+        }
         // The listener is registered on every start; a result carrying both refresh and likeData
         // reloads the list and then patches the matching note.
         setFragmentResultListener("refreshList") { _, bundle ->
