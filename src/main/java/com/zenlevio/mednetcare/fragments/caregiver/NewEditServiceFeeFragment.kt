@@ -53,6 +53,10 @@ class NewEditServiceFeeFragment : MedCareBaseFragment() {
 		super.onViewCreated(view, savedInstanceState)
 
 		binding.confirmEditBtn.setOnClickListener {
+			if (!::caregiverFeeExtensions.isInitialized) {
+				getAppUtilsComponent().toast().showToast("失敗")
+				return@setOnClickListener
+			}
 			// 服務費用部分資料要送過去
 			val currentList = adapter.list
 			// Every hour/fee pair of every service is flattened into one list, each tagged with
