@@ -67,8 +67,8 @@ class MessageValidationFragment : MedCareBaseFragment() {
         return binding.root
     }
 
-    override fun onStart() {
-        super.onStart()
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         authViewModel.progressCtrl.observe(viewLifecycleOwner) {
             startLoading(it)
         }
