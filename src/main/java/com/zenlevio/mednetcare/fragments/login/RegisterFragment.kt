@@ -46,10 +46,10 @@ class RegisterFragment : MedCareBaseFragment() {
         )
     }
 
-    override fun onStart() {
-        super.onStart()
-        // Observers are added in onStart with the view lifecycle owner, so they are added again
-        // each time the fragment starts.
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Observers are added in onViewCreated with the view lifecycle owner, so they are added
+        // once for each created view.
         authViewModel.sendSMSSuccess.observe(viewLifecycleOwner) {
             if (it) {
                 // The phone number is read from the field when the SMS result arrives, not when
