@@ -63,8 +63,8 @@ class TypePhoneNumberFragment : MedCareBaseFragment() {
         return binding.root
     }
 
-    override fun onStart() {
-        super.onStart()
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         dataObserve()
     }
 
