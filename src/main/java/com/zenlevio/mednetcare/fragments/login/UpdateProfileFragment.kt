@@ -71,6 +71,7 @@ class UpdateProfileFragment : MedCareBaseFragment() {
 
     override fun onStart() {
         super.onStart()
+        if (authViewModel.updateProfileSuccess.hasObservers()) return
         authViewModel.progressCtrl.observe(viewLifecycleOwner) {
             startLoading(it)
         }
