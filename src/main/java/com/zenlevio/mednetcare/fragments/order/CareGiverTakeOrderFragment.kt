@@ -40,6 +40,7 @@ class CareGiverTakeOrderFragment : MedCareBaseFragment() {
     private val orderViewModel: MedNetCareTakeOrderViewModel by viewModels()
     private val adapter = PriceDetailRecyclerViewAdapter(listOf())
     private var priceDetailVisibility = false
+    private var countDownStopped = false
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -608,8 +609,17 @@ class CareGiverTakeOrderFragment : MedCareBaseFragment() {
         }
     }
 
+    override fun onStart() {
+        super.onStart()
+        if (countDownStopped) {
+            countDownStopped = false
+            getOrderData()
+        }
+    }
+
     override fun onStop() {
         super.onStop()
         countDownTimer.cancel()
+        countDownStopped = true
     }
 }
