@@ -181,8 +181,8 @@ class CarePersonServiceDetailFragment: MedCareBaseFragment() {
     override fun onStart() {
         super.onStart()
 
-        // These run on every onStart, so serviceAreasRv replaces areaAdapter and adds one more
-        // divider decoration each time the fragment is started again.
+        // These run on every onStart. serviceAreasRv sets up areaAdapter and its divider
+        // decoration only once for each view.
         serviceItemRv()
 
         serviceAreasRv()
@@ -394,11 +394,15 @@ class CarePersonServiceDetailFragment: MedCareBaseFragment() {
         Timber.d("show selected date string $selectedDateString")
 
         // Matching is by exact string, so the datetime must be the selected day at midnight in
-        // "yyyy-MM-dd'T'00:00:00" form. When no entry matches, the function returns before
-        // updating the adapter, so the slots shown for the previously selected day stay on screen.
+        // "yyyy-MM-dd'T'00:00:00" form. When no entry matches, every slot is shown as disabled.
         val time = data.find {
             it.datetime == selectedDateString
-        } ?: return
+        }
+        if (time == null) {
+            list.forEach { it.isDisable = true }
+            timeAdapter.updateList(list, "", "", "")
+            return
+        }
 
         // the last hour repeats the final day code so that all 25 slots get a status
         val code = "${time.dayCode}${time.dayCode?.last()}"
@@ -432,6 +436,9 @@ class CarePersonServiceDetailFragment: MedCareBaseFragment() {
     }
 
     private fun serviceAreasRv() {
+        if (binding.areaRecyclerView.adapter != null) {
+            return
+        }
         areaAdapter = ChooseServiceAreasRecyclerViewAdapter(emptyList(),false)
         binding.areaRecyclerView.adapter = areaAdapter
         binding.areaRecyclerView.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
