@@ -50,9 +50,10 @@ class EvaluationFragment : MedCareBaseFragment() {
     /* Life-cycle Events */
     override fun onStart() {
         super.onStart()
-        // Runs on every onStart, so returning to this screen fetches the questionnaire again and
-        // re-renders the list.
-        questionViewModel.getQuestionnaire(requirementTimeListId)
+        // Fetches on start only until the questionnaire has loaded, so returning to this screen
+        // keeps the current list.
+        if (questionViewModel.questionnaireData.value == null)
+            questionViewModel.getQuestionnaire(requirementTimeListId)
         // Reassigned on every start; the last listener replaces the earlier one, so one tap sends
         // one upload.
         binding.checkButton.setOnClickListener {
