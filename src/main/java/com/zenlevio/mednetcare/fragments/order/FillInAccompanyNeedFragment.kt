@@ -90,10 +90,10 @@ class FillInAccompanyNeedFragment : FillInBaseFragment() {
     override fun onStart() {
         super.onStart()
         (requireActivity() as MainActivity).supportActionBar?.title = "陪診需求填寫"
-        // Called on every onStart, so returning to this screen flips the existing-location box
-        // again instead of setting it; the choice then depends on how many times the fragment has
-        // started.
-        binding.setOffInfoInclude.checkbox.toggle()
+        // Called on every onStart: the existing-location box is set opposite the other box, which
+        // keeps its state when the screen comes back (the restored state of the shared checkbox id
+        // does not).
+        binding.setOffInfoInclude.checkbox.isChecked = !binding.setOffInfoInclude.other.isChecked
         setFragmentResultListener("hospitalData") { requestKey, bundle ->
             val data = bundle.getString("hospitalJson", "")
             // No guard on an empty string here; an empty payload makes Gson return null, and the
