@@ -92,10 +92,11 @@ class FillInHomeCareFragment : FillInBaseFragment() {
 
         (requireActivity() as MainActivity).supportActionBar?.title = "居家照護需求填寫"
 
-        // This runs on every start. Together with the click handlers, which keep the two boxes
-        // opposite, it flips which location is picked each time the fragment returns to the
-        // foreground.
-        binding.setOffInfoInclude.checkbox.toggle()
+        // This runs on every start. The existing-location box is set opposite the other box, which
+        // keeps its state when the screen comes back (the restored state of the shared checkbox id
+        // does not), and the location summary is refreshed from the two boxes.
+        binding.setOffInfoInclude.checkbox.isChecked = !binding.setOffInfoInclude.other.isChecked
+        setLocationText(binding.setOffInfoInclude.checkbox, binding.setOffInfoInclude.other)
         setFragmentResultListener("needsPersonInfo") { _, bundle ->
             val patientJsonData = bundle.getString("patientData", "")
 
@@ -108,6 +109,7 @@ class FillInHomeCareFragment : FillInBaseFragment() {
             Timber.d("show person data $data")
             patientId = data.patientId
             binding.setOffInfoInclude.existLocation.text = data.address
+            setLocationText(binding.setOffInfoInclude.checkbox, binding.setOffInfoInclude.other)
             binding.carePerson.text = data.name
         }
     }
