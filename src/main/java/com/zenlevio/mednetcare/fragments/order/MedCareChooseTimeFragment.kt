@@ -154,8 +154,9 @@ class MedCareChooseTimeFragment : BottomSheetDialogFragment() {
 
         viewModel.timeList.observe(viewLifecycleOwner, { results ->
             Timber.d("MedCareChooseTimeFragment_onStart: show time list is $results")
-            // Results are appended, not replaced, so every emission adds entries. updateTimeStatus
+            // Results replace the previous entries on every emission. updateTimeStatus
             // applies the first valid one for each weekday.
+            availableDateNumber.clear()
             availableDateNumber.addAll(results)
 
             // Matches the calendar's initial selection of tomorrow, so the slot list agrees with
