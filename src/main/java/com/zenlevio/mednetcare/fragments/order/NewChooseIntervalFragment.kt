@@ -218,8 +218,8 @@ class NewChooseIntervalFragment : DialogFragment() {
             WindowManager.LayoutParams.FLAG_DIM_BEHIND
         )
         dialog?.window?.setFlags(
-            WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL,
-            WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL
+            WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL or WindowManager.LayoutParams.FLAG_WATCH_OUTSIDE_TOUCH,
+            WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL or WindowManager.LayoutParams.FLAG_WATCH_OUTSIDE_TOUCH
         )
         dialog?.setCanceledOnTouchOutside(true)
         dialog?.setCancelable(true)
