@@ -149,6 +149,9 @@ class SelectHospitalFragment : MedCareBaseFragment() {
                 if (hospital == null) {
                     binding.city.setText("")
                     binding.area.setText("")
+                    nowHospitalGuid = ""
+                    nowCityGuid = ""
+                    nowTownGuid = ""
                     // Rebinding the full city list lets the user choose a city again after the
                     // typed name stops matching a known hospital.
                     setCityList(cityList)
@@ -158,6 +161,9 @@ class SelectHospitalFragment : MedCareBaseFragment() {
                     val town = data[position].townName
                     binding.city.setText(city)
                     binding.area.setText(town)
+                    nowHospitalGuid = hospital.guid.toString()
+                    nowCityGuid = hospital.cityGuid.toString()
+                    nowTownGuid = hospital.townGuid.toString()
                 }
 
                 // The typed text is kept even when it matches no hospital, so a free-text name can
@@ -183,11 +189,12 @@ class SelectHospitalFragment : MedCareBaseFragment() {
                     it.cityName!!
                 })
         binding.city.setAdapter(adapter)
-        // The adapter was built from this same list in the same order, so the clicked position
-        // indexes straight into data.
-        binding.city.setOnItemClickListener { _, _, position, _ ->
-            setTownList(data[position].townData)
-            nowCityGuid = data[position].cityGuid.toString()
+        // The clicked position refers to the filtered dropdown, so the city is looked up in data
+        // by its displayed name.
+        binding.city.setOnItemClickListener { parent, _, position, _ ->
+            val index = data.indexOfFirst { it.cityName == parent.getItemAtPosition(position) }
+            setTownList(data[index].townData)
+            nowCityGuid = data[index].cityGuid.toString()
             setCheckSaveButtonStatus()
         }
     }
@@ -209,8 +216,9 @@ class SelectHospitalFragment : MedCareBaseFragment() {
         binding.area.setText(adapter.getItem(0), false)
 
         nowTownGuid = data[0].townGuid.toString()
-        binding.area.setOnItemClickListener { _, _, position, _ ->
-            nowTownGuid = data[position].townGuid.toString()
+        binding.area.setOnItemClickListener { parent, _, position, _ ->
+            val index = data.indexOfFirst { it.townName == parent.getItemAtPosition(position) }
+            nowTownGuid = data[index].townGuid.toString()
             setCheckSaveButtonStatus()
         }
     }
