@@ -56,6 +56,9 @@ class NormalPersonProfileFragment : MedCareBaseFragment() {
         val mainActivity = requireActivity() as MainActivity
         mainActivity.supportActionBar?.title = "我的檔案"
         getObserve()
+        // Loads the patient when the view is created, so returning from the background keeps
+        // fields the user has edited but not saved.
+        profileViewModel.getPatientData(patientId)
         setCustomEditText()
         return binding.root
     }
@@ -97,34 +100,6 @@ class NormalPersonProfileFragment : MedCareBaseFragment() {
 
 
         setTheButtonDo()
-
-
-        // This runs on every onStart, so returning from the background reloads the patient and
-        // overwrites fields the user has edited but not saved.
-        profileViewModel.getPatientData(patientId)
-
-
-        // The pair's first value is a status code: "1" is success and closes the screen, and any
-        // other value shows the message returned with it.
-        profileViewModel.insertSelfProfileDataSuccess.observe(viewLifecycleOwner) {
-
-            val status = it.first
-            val message = it.second
-
-            when (status) {
-                "1" -> {
-                    findNavController().navigateUp()
-                }
-                "0" -> {
-                    appUtilsComponent.toast().showToast(message.orEmpty())
-                }
-                else -> {
-                    appUtilsComponent.toast().showToast(message.orEmpty())
-                }
-            }
-
-
-        }
 
 
     }
@@ -231,6 +206,13 @@ class NormalPersonProfileFragment : MedCareBaseFragment() {
 
 
 
+            // A false result shows a toast naming the entry and stops the upload.
+            val checkGeneralData = checkGeneralData(adapter.generalList)
+            Timber.d("show check data $checkGeneralData")
+            if (!checkGeneralData) {
+                return@setOnClickListener
+            }
+
             // A patientId of "0" means no existing record, so a new one is inserted; any other id
             // updates that patient.
             when (patientId) {
@@ -280,11 +262,6 @@ class NormalPersonProfileFragment : MedCareBaseFragment() {
                 }
             }
 
-            // The result is computed after insert or update has already been sent; a false here
-            // only shows a toast and does not stop the upload.
-            val checkGeneralData = checkGeneralData(adapter.generalList)
-            Timber.d("show check data $checkGeneralData")
-
 
         }
     }
@@ -292,6 +269,28 @@ class NormalPersonProfileFragment : MedCareBaseFragment() {
     private fun getObserve() {
         profileViewModel.progressCtrl.observe(viewLifecycleOwner) {
             startLoading(it)
+        }
+
+        // The pair's first value is a status code: "1" is success and closes the screen, and any
+        // other value shows the message returned with it.
+        profileViewModel.insertSelfProfileDataSuccess.observe(viewLifecycleOwner) {
+
+            val status = it.first
+            val message = it.second
+
+            when (status) {
+                "1" -> {
+                    findNavController().navigateUp()
+                }
+                "0" -> {
+                    appUtilsComponent.toast().showToast(message.orEmpty())
+                }
+                else -> {
+                    appUtilsComponent.toast().showToast(message.orEmpty())
+                }
+            }
+
+
         }
 
         profileViewModel.selfProfileData.observe(viewLifecycleOwner) {
