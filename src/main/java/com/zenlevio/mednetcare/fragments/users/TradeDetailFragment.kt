@@ -78,7 +78,8 @@ class TradeDetailFragment : MedCareBaseFragment() {
         }
 
         binding.showNoticeItem.setOnClickListener {
-            noticeDialog.show(requireActivity().supportFragmentManager,"show notice")
+            if (noticeDialog.isAdded) return@setOnClickListener
+            noticeDialog.showNow(requireActivity().supportFragmentManager,"show notice")
         }
 
     }
