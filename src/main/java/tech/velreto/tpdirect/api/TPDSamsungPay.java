@@ -55,7 +55,7 @@ public class TPDSamsungPay {
      */
     public TPDSamsungPay(Context context, String partnerId, TPDMerchant merchant){
         // All three arguments are required together; if any is null, none is stored and the fields
-        // stay null, so later calls fail inside their try blocks with no callback invoked.
+        // stay null, so later calls fail inside their try blocks and getPrime reports a failure.
         if(context != null && partnerId != null && merchant !=null){
             this.context = context;
             this.merchant = merchant;
@@ -88,6 +88,8 @@ public class TPDSamsungPay {
             transactionListener.startPayment();
 
         }catch (Exception e){
+            if(failureCallback != null)
+                failureCallback.onFailure(-4, "Unknown Error");
         }
 
 
@@ -264,14 +266,16 @@ public class TPDSamsungPay {
         public void onSuccess(PaymentInfo paymentInfo, String paymentCredential, Bundle bundle) {
             SDKLog.d(TAG, "onSuccess in  TransactionInfoListener");
             try {
-                // Any JSON or lookup error here is swallowed, so neither callback fires when the
-                // credential lacks payment_last4_fpan.
+                // Any JSON or lookup error here is reported through the failure callback, e.g. when
+                // the credential lacks payment_last4_fpan.
                 JSONObject jsonObject = new JSONObject(paymentCredential);
                 // Kept in the outer field so the task listener can attach it to the card DTO once
                 // the prime returns.
                 last4Fpan = jsonObject.getString("payment_last4_fpan");
                 TPDAPIHelper.getSamsungPayPrime(context, TPDSetup.getInstance(context).getAppID(), TPDSetup.getInstance(context).getAppKey(), paymentCredential, merchant.getSamsungMerchantId(), taskListener);
             }catch (Exception e){
+                if(failureCallback != null)
+                    failureCallback.onFailure(-4, "Unknown Error");
             }
 
         }
