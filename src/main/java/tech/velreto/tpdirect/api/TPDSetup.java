@@ -67,10 +67,8 @@ public final class TPDSetup {
                 @Override
                 public void onSuccess(String deviceId) {
                     Log.i("TPDSetup", "CDMRequestDIDSuccessCallback deviceId = " + deviceId);
-                    // This runs after editor.apply() below, and editor may since have been
-                    // replaced by another save, so this put is written only if that editor is
-                    // applied again later.
-                    editor.putString("TPD_RBA_DEVICE_ID", deviceId);
+                    // This runs after editor.apply() below, so it writes through its own editor.
+                    preferences.edit().putString("TPD_RBA_DEVICE_ID", deviceId).apply();
                 }
             }).onFailureCallback(new CDMRequestDIDFailureCallback() {
                 @Override
