@@ -29,6 +29,7 @@ class LanguageChooseRecyclerViewAdapter(
 
     inner class LanguageChooseViewHolder(private val binding: ItemWithCheckboxBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        private var otherWatcher: TextWatcher? = null
         fun onBind(data: LanguageResult) {
             // Only disables, never re-enables, so once disableEditText has run every bound row
             // keeps its text field disabled.
@@ -43,10 +44,10 @@ class LanguageChooseRecyclerViewAdapter(
                 // A name equal to the "其他" label prefills an empty field rather than repeating the
                 // label.
                 val name = if (data.name == "其他") "" else data.name
+                // The watcher of an earlier bind is removed first, so each edit is reported once.
+                otherWatcher?.let { binding.otherText.removeTextChangedListener(it) }
                 binding.otherText.setText(name)
-                // A new watcher is added on every bind and none is removed, so a recycled holder
-                // reports each edit once per earlier bind.
-                binding.otherText.addTextChangedListener(object: TextWatcher{
+                otherWatcher = object: TextWatcher{
                     override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {}
 
                     override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {}
@@ -56,9 +57,10 @@ class LanguageChooseRecyclerViewAdapter(
                         // after moves; it is NO_POSITION when the holder is detached.
                         otherText?.invoke(s.toString(), this@LanguageChooseViewHolder.bindingAdapterPosition)
                     }
-                })
+                }.also { binding.otherText.addTextChangedListener(it) }
             }
             binding.checkbox.setOnClickListener {
+                if (bindingAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 itemClick?.invoke(this.bindingAdapterPosition)
             }
         }

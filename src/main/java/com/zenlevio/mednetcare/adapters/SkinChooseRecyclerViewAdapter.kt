@@ -1,5 +1,6 @@
 package com.zenlevio.mednetcare.adapters
 
+import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -21,7 +22,11 @@ class SkinChooseRecyclerViewAdapter(
     var otherText: ((Int, String) -> Unit)? = null
     inner class SkinChooseViewHolder(private val binding: ItemWithCheckboxBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        private var otherWatcher: TextWatcher? = null
+        private var divisionWatcher: TextWatcher? = null
         fun onBind(data: DetailData) {
+            otherWatcher?.let { binding.otherText.removeTextChangedListener(it) }
+            divisionWatcher?.let { binding.divisionText.removeTextChangedListener(it) }
             binding.checkbox.text = data.name
             // Any chooseStatus other than "0" counts as checked, including empty or unexpected
             // values.
@@ -41,15 +46,16 @@ class SkinChooseRecyclerViewAdapter(
             // The click toggles the checkbox itself, so the callback gets the state after the
             // toggle.
             binding.root.setOnClickListener {
+                if (bindingAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 binding.checkbox.toggle()
                 itemClick?.invoke(bindingAdapterPosition, binding.checkbox.isChecked)
             }
-            // addTextChangedListener adds a new watcher on every bind, so a recycled holder keeps
-            // firing earlier watchers as well.
-            binding.otherText.addTextChangedListener {
+            // The watchers of an earlier bind were removed above, so a recycled holder reports
+            // each edit once.
+            otherWatcher = binding.otherText.addTextChangedListener {
                 otherText?.invoke(bindingAdapterPosition, it.toString())
             }
-            binding.divisionText.addTextChangedListener {
+            divisionWatcher = binding.divisionText.addTextChangedListener {
                 otherText?.invoke(bindingAdapterPosition, it.toString())
             }
         }
