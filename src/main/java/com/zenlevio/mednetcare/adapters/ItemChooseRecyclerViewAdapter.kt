@@ -29,6 +29,7 @@ class ItemChooseRecyclerViewAdapter(val list: List<SecondBlockData>) :
             binding.otherEditText.visibility = View.GONE
             binding.recyclerView.visibility = View.GONE
             binding.checkbox.setOnClickListener {
+                if (bindingAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 itemClick?.invoke(bindingAdapterPosition, !binding.checkbox.isChecked)
             }
         }

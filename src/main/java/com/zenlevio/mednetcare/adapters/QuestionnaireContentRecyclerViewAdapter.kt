@@ -23,6 +23,7 @@ class QuestionnaireContentRecyclerViewAdapter(
             // reports a tap.
             binding.checkbox.isChecked = data.chooseStatus == "1"
             binding.root.setOnClickListener {
+                if (bindingAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 // The checkbox is toggled first, so the callback receives the new checked state.
                 binding.checkbox.toggle()
                 itemClick?.invoke(bindingAdapterPosition, binding.checkbox.isChecked)
