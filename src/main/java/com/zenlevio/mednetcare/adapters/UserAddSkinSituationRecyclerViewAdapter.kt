@@ -23,7 +23,7 @@ class UserAddSkinSituationRecyclerViewAdapter(var list: List<ThirdBlockData>) :
         fun onBind(data: ThirdBlockData) {
             binding.recyclerView.layoutManager = GridLayoutManager(binding.root.context, 2)
             val items = data.detailData
-            // A null or empty detailData leaves the grid without a new adapter.
+            // A null or empty detailData clears the grid's adapter.
             if (!(items == null || items.isEmpty())) {
                 binding.recyclerView.apply {
                     val adapter = SkinChooseRecyclerViewAdapter(data.detailData).apply {
@@ -49,6 +49,8 @@ class UserAddSkinSituationRecyclerViewAdapter(var list: List<ThirdBlockData>) :
                     }
                     this.adapter = adapter
                 }
+            } else {
+                binding.recyclerView.adapter = null
             }
 
             binding.title.text = data.thirdTitle
