@@ -42,7 +42,7 @@ class NewEditServiceFeeFragment : MedCareBaseFragment() {
 		adapter = SetServiceFeeItemAdapter(emptyList())
 
 		// Triggers the fetch whose results feed serviceFeeItem and extensionServiceFeeItem
-		// observed in onStart.
+		// observed in onViewCreated.
 		mednetcareViewModel.getCaregiverFee()
 
 		return binding.root
@@ -51,6 +51,27 @@ class NewEditServiceFeeFragment : MedCareBaseFragment() {
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
+
+		// Observers use viewLifecycleOwner and are added once for each created view, so LiveData
+		// drops them when the view is destroyed.
+		mednetcareViewModel.setServiceResult.observe(viewLifecycleOwner) {
+			if (!it) {
+				getAppUtilsComponent().toast().showToast("更新資訊失敗")
+			}
+		}
+
+		mednetcareViewModel.extensionServiceFeeItem.observe(viewLifecycleOwner) {
+			Timber.d("NewEditServiceFeeFragment_onViewCreated: get extension fee is $it")
+			caregiverFeeExtensions = it ?: return@observe
+
+			binding.addTimeMoneyTitle.text = caregiverFeeExtensions.overTime.feeName
+		}
+
+		mednetcareViewModel.serviceFeeItem.observe(viewLifecycleOwner) {
+			Timber.d("NewEditServiceFeeFragment_onViewCreated: get service fee is $it")
+			adapter.updateList(it ?: return@observe)
+
+		}
 
 		binding.confirmEditBtn.setOnClickListener {
 			if (!::caregiverFeeExtensions.isInitialized) {
@@ -107,27 +128,6 @@ class NewEditServiceFeeFragment : MedCareBaseFragment() {
 		// Runs on every onStart, so the layout manager and click handler are reassigned each time
 		// the fragment becomes visible again.
 		setRecyclerView()
-
-		// Observers use viewLifecycleOwner, so LiveData drops any older registration for this view
-		// when it is destroyed.
-		mednetcareViewModel.setServiceResult.observe(viewLifecycleOwner) {
-			if (!it) {
-				getAppUtilsComponent().toast().showToast("更新資訊失敗")
-			}
-		}
-
-		mednetcareViewModel.extensionServiceFeeItem.observe(viewLifecycleOwner) {
-			Timber.d("NewEditServiceFeeFragment_onStart: get extension fee is $it")
-			caregiverFeeExtensions = it ?: return@observe
-
-			binding.addTimeMoneyTitle.text = caregiverFeeExtensions.overTime.feeName
-		}
-
-		mednetcareViewModel.serviceFeeItem.observe(viewLifecycleOwner) {
-			Timber.d("NewEditServiceFeeFragment_onStart: get service fee is $it")
-			adapter.updateList(it ?: return@observe)
-
-		}
 
 		binding.addTimeLayout.setOnClickListener {
 

@@ -91,6 +91,10 @@ abstract class FillInBaseFragment : KeepViewBaseFragment() {
 
     private fun dataObserve() {
         requirementListViewModel.run {
+            // The kept view keeps its observers through a stop, so those of an earlier start are
+            // removed before they are added again.
+            listOf(progressCtrl, dateTimeSpanList, totalPrice, infectionDiseaseFeeName)
+                .forEach { it.removeObservers(viewLifecycleOwner) }
             progressCtrl.observe(viewLifecycleOwner) {
                 startLoading(it)
             }
