@@ -36,7 +36,8 @@ class CarePersonProfileFragment: MedCareBaseFragment() {
     ): View? {
         binding = FragmentCarePersonProfileBinding.inflate(layoutInflater)
         binding.basicInfo.birthdayEdittext.setOnClickListener {
-            datePickerDialog.show(requireActivity().supportFragmentManager, "DatePickBottomSheet")
+            if (datePickerDialog.isAdded) return@setOnClickListener
+            datePickerDialog.showNow(requireActivity().supportFragmentManager, "DatePickBottomSheet")
             // The listener is set again on every click, replacing the previous one, so only the
             // latest selection writes the field.
             datePickerDialog.dateListener = {

@@ -39,7 +39,8 @@ class UpdateProfileFragment : MedCareBaseFragment() {
                 .setCustomSpinner(binding.sex, "性別", "", listOf("男", "女"))
         }
         binding.birthday.setOnClickListener {
-            datePickerDialog.show(requireActivity().supportFragmentManager, "show date")
+            if (datePickerDialog.isAdded) return@setOnClickListener
+            datePickerDialog.showNow(requireActivity().supportFragmentManager, "show date")
             datePickerDialog.dateListener = { binding.birthday.setText("${it.year}-${it.month}-${it.day}") }
         }
         binding.personImage.setOnClickListener {

@@ -128,7 +128,7 @@ class CarePersonServiceDetailFragment: MedCareBaseFragment() {
             // The one dialog instance is reused, so it is only shown when it is not already added.
             // This stops a second tap from throwing while the dialog is open.
             if (!newChooseTimeFragment.isAdded) {
-                newChooseTimeFragment.show(requireActivity().supportFragmentManager, "show dialog")
+                newChooseTimeFragment.showNow(requireActivity().supportFragmentManager, "show dialog")
             }
         }
     }

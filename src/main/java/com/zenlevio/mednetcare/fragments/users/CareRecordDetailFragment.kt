@@ -80,7 +80,7 @@ class CareRecordDetailFragment : MedCareBaseFragment() {
             }
             // The same dialog instance is reused, so its arguments are replaced before each show.
             previewDialog.arguments = bundleOf("imageList" to imageList, "position" to pos)
-            previewDialog.show(requireActivity().supportFragmentManager, "previewImage")
+            if (!previewDialog.isAdded) previewDialog.showNow(requireActivity().supportFragmentManager, "previewImage")
         }
         recyclerView2.adapter = picAdapter
     }

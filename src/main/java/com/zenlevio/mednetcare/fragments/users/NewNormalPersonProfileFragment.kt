@@ -73,7 +73,8 @@ class NewNormalPersonProfileFragment : MedCareBaseFragment() {
         binding.chooseAgain.setOnClickListener { uploadImage(UploadImageOnClickLambda6(this)) }
         binding.bankUpload.setOnClickListener { uploadImage(PassbookImageHandler(this)) }
         binding.basicInfo.birthdayEdittext.setOnClickListener {
-            datePickerDialog.show(requireActivity().supportFragmentManager, "show date")
+            if (datePickerDialog.isAdded) return@setOnClickListener
+            datePickerDialog.showNow(requireActivity().supportFragmentManager, "show date")
             datePickerDialog.dateListener = BirthdaySetter(this)
         }
         binding.basicInfo.genderEdittext.setOnClickListener {

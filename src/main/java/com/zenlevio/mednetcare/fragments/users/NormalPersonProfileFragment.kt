@@ -78,7 +78,8 @@ class NormalPersonProfileFragment : MedCareBaseFragment() {
 
         binding.basicInfo.birthdayEdittext.setOnClickListener {
 
-            datePickerDialog.show(
+            if (datePickerDialog.isAdded) return@setOnClickListener
+            datePickerDialog.showNow(
                 requireActivity().supportFragmentManager,
                 "show date"
             )
