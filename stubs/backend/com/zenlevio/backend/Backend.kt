@@ -55,6 +55,7 @@ class Backend(dataFile: File = File("stubs/backend/backend-data.json")) : Dispat
             if (order == null || body.get("prime")?.asString.isNullOrEmpty()) json(payAnswer(null, "400", "no order or prime"))
             else {
                 order.addProperty("status", "1")
+                order.addProperty("receiptCode", body.get("receiptCode")?.asString)
                 val orderId = body.get("orderId").asString
                 val page = if (body.get("payType")?.asString != "LINEPay") "" else request.requestUrl!!.newBuilder()
                     .encodedPath("/linepay/payment").query("order_number=$orderId").build().toString()

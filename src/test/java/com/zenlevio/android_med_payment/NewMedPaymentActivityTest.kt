@@ -62,6 +62,23 @@ class NewMedPaymentActivityTest : PaymentTestBase() {
     }
 
     @Test
+    fun backToTheMemberCarrierPaysWithoutTheCodeTypedBefore() {
+        val pay = openPayment().get()
+        TPDAPIHelper.primeForTests = "prime-3"
+        val carrier = pay.findViewById<android.widget.AutoCompleteTextView>(R.id.type_selector)
+        val receipt = pay.findViewById<android.widget.AutoCompleteTextView>(R.id.receipt_type_selector)
+        carrier.onItemClickListener.onItemClick(null, null, 1, 0)
+        type(pay, R.id.driver_number_edit, "/ABC1234")
+        // A donation, then the personal invoice again, which shows the member carrier.
+        receipt.onItemClickListener.onItemClick(null, null, 1, 0)
+        receipt.onItemClickListener.onItemClick(null, null, 0, 0)
+        assertEquals("會員載具", carrier.text.toString())
+        enterCard(pay, "5555555555554444", "1299")
+        waitUntil { backend.requests.any { it.endsWith("payment/pay") } }
+        assertEquals("", backend.data.getAsJsonObject("orders").getAsJsonObject("A100").get("receiptCode").asString)
+    }
+
+    @Test
     fun paysWithTheRememberedCard() {
         backend.data.add("rememberedCard", JsonParser.parseString("""{"binCode": "424242", "lastFour": "4242", "cardId": "77"}"""))
         val pay = openPayment().get()

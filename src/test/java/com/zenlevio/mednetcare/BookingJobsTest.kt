@@ -185,6 +185,21 @@ class BookingJobsTest {
     }
 
     @Test
+    fun homeCareKeepsTheOtherLocationThroughPickingThePatient() {
+        openForm(2)
+        click(R.id.set_off_container)
+        click(R.id.other, R.id.set_off_info_include)
+        type(R.id.other_location, "台北市大安區復興南路一段2號", R.id.set_off_info_include)
+        fillInPatientAndPayer()
+        row(R.id.recyclerView, 0, R.id.care_needs_include).findViewById<View>(R.id.checkbox).performClick()
+        pickTime(9, 13)
+        waitUntil { text(R.id.total_price_text, R.id.choose_time_layout).contains("1200") }
+        sendForm()
+        assertEquals("台北市大安區復興南路一段2號",
+            backend.data.getAsJsonObject("requirements").getAsJsonObject("1").get("serviceAddress").asString)
+    }
+
+    @Test
     fun formsRefuseAMissingRequiredField() {
         openForm(1)
         assertEquals(R.id.fillInNeedFragment, destination())
