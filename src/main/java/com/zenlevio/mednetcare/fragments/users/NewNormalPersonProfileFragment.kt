@@ -66,11 +66,11 @@ class NewNormalPersonProfileFragment : MedCareBaseFragment() {
     ): View {
         binding = FragmentNewNormalPersonProfileBinding.inflate(layoutInflater)
         binding.caregiverViewContainer.isVisible = isCaregiver()
-        binding.userImage.setOnClickListener { uploadImage(UploadImageOnClickLambda5(this)) }
+        binding.userImage.setOnClickListener { uploadImage(AvatarImageHandler(this)) }
         binding.idInfoInclude.idFrontImage.setOnClickListener { uploadImage(FrontIdImageHandler(this)) }
-        binding.idInfoInclude.idBackImage.setOnClickListener { uploadImage(UploadImageOnClickLambda4(this)) }
+        binding.idInfoInclude.idBackImage.setOnClickListener { uploadImage(BackIdImageHandler(this)) }
         binding.uploadPhoto.setOnClickListener { uploadImage(LicenseImageHandler(this)) }
-        binding.chooseAgain.setOnClickListener { uploadImage(UploadImageOnClickLambda6(this)) }
+        binding.chooseAgain.setOnClickListener { uploadImage(LicenseImageAgainHandler(this)) }
         binding.bankUpload.setOnClickListener { uploadImage(PassbookImageHandler(this)) }
         binding.basicInfo.birthdayEdittext.setOnClickListener {
             if (datePickerDialog.isAdded) return@setOnClickListener

@@ -8,7 +8,7 @@ import com.bumptech.glide.Glide
 
 import kotlinx.coroutines.launch
 
-class UploadImageOnClickLambda5(private val fragment: NewNormalPersonProfileFragment) :
+class AvatarImageHandler(private val fragment: NewNormalPersonProfileFragment) :
     (List<Uri>) -> Unit {
     override fun invoke(uris: List<Uri>) {
         Glide.with(fragment.requireContext()).load(uris[0]).circleCrop()

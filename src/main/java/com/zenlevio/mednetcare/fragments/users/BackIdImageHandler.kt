@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 /**
  * Only the first Uri is used; an empty list throws at uris[0].
  */
-class UploadImageOnClickLambda4(private val fragment: NewNormalPersonProfileFragment) :
+class BackIdImageHandler(private val fragment: NewNormalPersonProfileFragment) :
     (List<Uri>) -> Unit {
     override fun invoke(uris: List<Uri>) {
         Glide.with(fragment.requireContext()).load(uris[0]).into(fragment.binding.idInfoInclude.idBackImage)
