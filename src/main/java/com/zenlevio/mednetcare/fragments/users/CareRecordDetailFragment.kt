@@ -69,7 +69,6 @@ class CareRecordDetailFragment : MedCareBaseFragment() {
         binding.fillInRv.adapter = fillAdapter
         // Pictures are laid out three per row.
         binding.pictureUploadRv.layoutManager = GridLayoutManager(requireContext(), 3)
-        val recyclerView2 = binding.pictureUploadRv
         // Tapping a picture opens the preview dialog at that position
         picAdapter.imageClick = { pos ->
             val imageList = ArrayList<String>()
@@ -82,7 +81,7 @@ class CareRecordDetailFragment : MedCareBaseFragment() {
             previewDialog.arguments = bundleOf("imageList" to imageList, "position" to pos)
             if (!previewDialog.isAdded) previewDialog.showNow(requireActivity().supportFragmentManager, "previewImage")
         }
-        recyclerView2.adapter = picAdapter
+        binding.pictureUploadRv.adapter = picAdapter
     }
 
     private fun dateObserve() {
