@@ -396,7 +396,7 @@ class UserAuth {
         loginType: LoginType,
         loginAccessToken : String?,
     ): Pair<Int, LoginData?> {
-        val packageName: String = NewLoginResponse::class.java.simpleName
+        val className: String = NewLoginResponse::class.java.simpleName
         val maxRetries = 2
         var currentRetry = 0
         var currentDelay = 100L // 延遲時間，單位為毫秒
@@ -441,15 +441,15 @@ class UserAuth {
                         } else {
                             errorMessage ="請確認您的網路連線"
                         }
-                        Timber.d("$packageName got IOException error: name $packageName, code: $exceptionCode, stack trace is $e")
+                        Timber.d("$className got IOException error: name $className, code: $exceptionCode, stack trace is $e")
                     }
                     is HttpException -> {
-                        val packageName2 = e.code()
+                        val httpCode = e.code()
                         // The error body is read once here and kept as the cause, because it can
                         // only be consumed a single time.
                         val cause = e.response()?.errorBody()?.string()
                         stateCode = ErrorStateCode.Http
-                        when (packageName2) {
+                        when (httpCode) {
                             400 -> {
                                 statusCode = ErrorStatusCode.Status400
                             }
@@ -467,12 +467,12 @@ class UserAuth {
                             }
                         }
                         Timber.e(
-                            "$packageName got Http exception code: name $packageName, code: $packageName2 " +
+                            "$className got Http exception code: name $className, code: $httpCode " +
                                     "error: $cause, stack trace is ${e.stackTrace}"
                         )
                         // Keeps the raw HTTP code as the result code, so the caller sees codes
                         // such as 400 or 700 directly.
-                        wrapper = ResultWrapper.GenericError(packageName2, cause, stateCode,statusCode)
+                        wrapper = ResultWrapper.GenericError(httpCode, cause, stateCode,statusCode)
                         break
                     }
                     is SocketTimeoutException -> {
@@ -480,7 +480,7 @@ class UserAuth {
                         statusCode = ErrorStatusCode.TimeOut
                         stateCode = ErrorStateCode.Socket
                         Timber.e(
-                            "$packageName got socket timeout exception code: name $packageName, code: $errorCode " +
+                            "$className got socket timeout exception code: name $className, code: $errorCode " +
                                     "error: ${e.message}, stack trace is ${e.stackTrace}"
                         )
                         errorMessage ="網路連線逾時"
@@ -489,7 +489,7 @@ class UserAuth {
                         errorCode = ErrorCodes.UnknownError.getCode()
                         statusCode = ErrorStatusCode.Unknown
                         stateCode = ErrorStateCode.Unknown
-                        Timber.e("$packageName got unknown exception code: $errorCode error: ${e.message}")
+                        Timber.e("$className got unknown exception code: $errorCode error: ${e.message}")
                         Timber.e("safeApiCall: show stack trace is ${e.stackTraceToString()}")
                         errorMessage ="未知的錯誤"
                     }
