@@ -55,7 +55,7 @@ class MedDebugPaymentActivity : BasePaymentActivity() {
      */
     override fun processLINEPayMessage(result: TPDLinePayResult?) {
         result?.apply {
-            showMessage2(this)
+            showLinePayResult(this)
         }
     }
 
@@ -186,7 +186,7 @@ class MedDebugPaymentActivity : BasePaymentActivity() {
 
     }
 
-    private fun showMessage2(result: TPDLinePayResult) {
+    private fun showLinePayResult(result: TPDLinePayResult) {
         //這裡可以使用跟新UI的方式告知已完成LINEPay購物動作成功
         val showMessage = "MedPaymentActivity_onParseSuccess: status is ${result.status},\n " +
                 "rec_trade_id is ${result.recTradeId},\n " +

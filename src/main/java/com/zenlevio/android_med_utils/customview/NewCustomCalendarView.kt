@@ -385,15 +385,15 @@ class NewCustomCalendarView @JvmOverloads constructor(
             // Month and day are not zero-padded here, unlike the selected-date string. A date in
             // March gives start "2024-3-1" style values, and end is the last day of that month.
             val start = "${get(Calendar.YEAR)}-${get(Calendar.MONTH) + 1}-${get(Calendar.DAY_OF_MONTH)}"
-            val cal2 = Calendar.getInstance()
-            with(cal2) {
+            val monthEnd = Calendar.getInstance()
+            with(monthEnd) {
                 set(cd.year,cd.month - 1,cd.day)
                 set(
                     Calendar.DAY_OF_MONTH,
                     getActualMaximum(Calendar.DAY_OF_MONTH)
                 )
             }
-            val end = "${cal2.get(Calendar.YEAR)}-${cal2.get(Calendar.MONTH) + 1}-${cal2.get(Calendar.DAY_OF_MONTH)}"
+            val end = "${monthEnd.get(Calendar.YEAR)}-${monthEnd.get(Calendar.MONTH) + 1}-${monthEnd.get(Calendar.DAY_OF_MONTH)}"
             selectedMonthStringListener?.invoke(start,end)
         }
 
@@ -456,24 +456,24 @@ class NewCustomCalendarView @JvmOverloads constructor(
         val d = dateList[0]
 
         // get first day of week.
-        val c = Calendar.getInstance()
-        c.time = d
-        val firstYear = c.get(Calendar.YEAR)
-        val firstMonth = addZeroStringInTen(c.get(Calendar.MONTH).plus(1))
-        val first = addZeroStringInTen(c.get(Calendar.DATE))
-        val firstWeekString = toTaiwanWeekOfDay(c.get(Calendar.DAY_OF_WEEK))
+        val firstCalendar = Calendar.getInstance()
+        firstCalendar.time = d
+        val firstYear = firstCalendar.get(Calendar.YEAR)
+        val firstMonth = addZeroStringInTen(firstCalendar.get(Calendar.MONTH).plus(1))
+        val first = addZeroStringInTen(firstCalendar.get(Calendar.DATE))
+        val firstWeekString = toTaiwanWeekOfDay(firstCalendar.get(Calendar.DAY_OF_WEEK))
 
         Timber.d("CustomCalendarView_setTextCalendar: first date is $d")
 
         val day = dateList[dateList.size - 1]
 
         // get end day of week.
-        val c2 = Calendar.getInstance()
-        c2.time = day
-        val lastYear = c2.get(Calendar.YEAR)
-        val lastMonth = addZeroStringInTen(c2.get(Calendar.MONTH).plus(1))
-        val last = addZeroStringInTen(c2.get(Calendar.DATE))
-        val lastWeekString = toTaiwanWeekOfDay(c2.get(Calendar.DAY_OF_WEEK))
+        val lastCalendar = Calendar.getInstance()
+        lastCalendar.time = day
+        val lastYear = lastCalendar.get(Calendar.YEAR)
+        val lastMonth = addZeroStringInTen(lastCalendar.get(Calendar.MONTH).plus(1))
+        val last = addZeroStringInTen(lastCalendar.get(Calendar.DATE))
+        val lastWeekString = toTaiwanWeekOfDay(lastCalendar.get(Calendar.DAY_OF_WEEK))
 
         Timber.d("CustomCalendarView_setTextCalendar: last date is $day")
 

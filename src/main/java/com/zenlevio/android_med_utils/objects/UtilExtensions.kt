@@ -108,9 +108,9 @@ fun String.getBase64ToByteArray(): ByteArray {
 fun ByteArray.getByteArrayToBase64(): String {
     // Base64.DEFAULT wraps lines every 76 characters and ends with a newline, so the result is not
     // a single-line string.
-    val getIvBase64 = Base64.encodeToString(this, Base64.DEFAULT)
-    Timber.d("IV base64 encode: $getIvBase64")
-    return getIvBase64
+    val base64 = Base64.encodeToString(this, Base64.DEFAULT)
+    Timber.d("IV base64 encode: $base64")
+    return base64
 }
 
 /**

@@ -85,15 +85,15 @@ class FeeItemAdapter(
                     }
                     show()
                     setOnMenuItemClickListener {
-                        val xxx = data.options.firstOrNull { f -> f.name == it.title }
+                        val selectedOption = data.options.firstOrNull { f -> f.name == it.title }
                         binding.moneyTitle.text = it.title
                         // Writes the choice into the HourFee itself, so the selection lives in the
                         // caller's list rather than the adapter; no match gives fee 0 and an empty
                         // name.
-                        selectFee = xxx?.fee ?: 0
+                        selectFee = selectedOption?.fee ?: 0
                         data.fee = selectFee
-                        data.feeName = xxx?.name ?: ""
-                        Timber.d("FeeItemViewHolder_onBind: menu item click is $xxx")
+                        data.feeName = selectedOption?.name ?: ""
+                        Timber.d("FeeItemViewHolder_onBind: menu item click is $selectedOption")
                         true
                     }
                 }

@@ -6015,11 +6015,11 @@ class MedNetCareModel {
      * failure from another.
      */
     suspend fun uploadQuestionnaire(accessToken: String, request: UploadQuestionnaireRequest): UpdateServiceAreasResponse? {
-        val response1 = safeApiCallForUploadQuestionnaire<UpdateServiceAreasResponse>(UpdateServiceAreasResponse::class.java) {
+        val response = safeApiCallForUploadQuestionnaire<UpdateServiceAreasResponse>(UpdateServiceAreasResponse::class.java) {
             networkComponent.medNetCareService().uploadQuestionnaire(accessToken, request)
         }
-        return when (response1) {
-            is ResultWrapper.Success -> response1.value
+        return when (response) {
+            is ResultWrapper.Success -> response.value
             else -> null
         }
     }
@@ -8708,7 +8708,7 @@ class MedNetCareModel {
         val maxRepeatTimes = 2
         var delayTime = 100L
         var isOk = false
-        var getResponse2: GetOrderRecordResponse? = null
+        var response: GetOrderRecordResponse? = null
         var delayRate = 2.0
         var maxDelay = 1000L
         var repeatTimes = 0
@@ -8725,7 +8725,7 @@ class MedNetCareModel {
                 // Reset at the start of each attempt so a code from an earlier failure does not
                 // carry into a later success.
                 errorCode = ErrorCodes.SuccessCode.code
-                getResponse2 = getNetworkComponent().medNetCareService()
+                response = getNetworkComponent().medNetCareService()
                     .getOrderRecord(
                         authHeader = accessToken,
                         getOrderRecordRequest = EmptyRequest(),
@@ -8833,7 +8833,7 @@ class MedNetCareModel {
         // The caller gets only the response or null. The error fields set above are not returned,
         // so a failure and a null success look the same.
         if (isOk) {
-            return getResponse2
+            return response
         }
         return null
     }

@@ -122,14 +122,14 @@ class MedNetCareViewModel(application: Application) :
             Job {
         return launchDataLoad {
             // fee and service items are sent in parallel; success only if both return 200
-            val deferred = async {
+            val feeDeferred = async {
                 model.setCaregiverFee(
                     "Bearer " + this@MedNetCareViewModel.userAccessToken(),
                     request
                 )
             }
 
-            val deferred2 = async {
+            val serviceItemsDeferred = async {
                 model.setCaregiverServiceItemOnFee(
                     "Bearer " + this@MedNetCareViewModel.userAccessToken(),
                     SetCaregiverServiceItemOnFeeRequest(serviceTypes)
@@ -137,7 +137,7 @@ class MedNetCareViewModel(application: Application) :
             }
             // Both requests were started before this await, so they run concurrently; a failure in
             // either one cancels the other and skips the result post.
-            val results = awaitAll(deferred, deferred2)
+            val results = awaitAll(feeDeferred, serviceItemsDeferred)
             // A null from either call posts nothing, so observers of setServiceResult get no
             // update rather than false; false is posted only when both responses arrived and at
             // least one code is not 200.

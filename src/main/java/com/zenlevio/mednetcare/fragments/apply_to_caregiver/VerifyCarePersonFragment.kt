@@ -344,7 +344,7 @@ class VerifyCarePersonFragment : KeepViewBaseFragment() {
             return
         }
         // Copy with placeholder texts instead of image data, only used for logging
-        val request = InsertCaregiverDataRequest(
+        val redactedRequest = InsertCaregiverDataRequest(
             bankAccount = bankAccount,
             bankCode = bankCode,
             caregiverLanguages = languageList,
@@ -366,11 +366,11 @@ class VerifyCarePersonFragment : KeepViewBaseFragment() {
             licenseImage = "licenseBase64",
             certificateId = licenseDeadline
         )
-        Timber.d("show without base64 request $request")
+        Timber.d("show without base64 request $redactedRequest")
         // This is the request actually sent. certificateImage gets oldLicense, which comes from
         // the server's licenseImage, while licenseImage gets licenseBase64, which was seeded from
         // certificateImage. Keep this pairing in mind when changing either field.
-        val request2 = InsertCaregiverDataRequest(
+        val request = InsertCaregiverDataRequest(
             bankAccount = bankAccount,
             bankCode = bankCode,
             caregiverLanguages = languageList,
@@ -396,7 +396,7 @@ class VerifyCarePersonFragment : KeepViewBaseFragment() {
             // A null response shows nothing at all: no toast and no dialog. Each successCode maps
             // to its own message, and any unlisted code falls through to the generic failure
             // toast.
-            getViewModel().insertCareGiverData(request2)?.run {
+            getViewModel().insertCareGiverData(request)?.run {
                 when (successCode) {
                     "1" -> {
                         val dialogBinding = BeProviderSuccessDialogBinding.inflate(layoutInflater)
