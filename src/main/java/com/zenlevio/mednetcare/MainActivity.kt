@@ -56,6 +56,7 @@ import com.zenlevio.mednetcare.databinding.CustomMoreButtonDialogLayoutBinding
 import com.zenlevio.mednetcare.models.NotificationEvent
 import com.zenlevio.mednetcare.objects.MedCareAction
 import com.zenlevio.mednetcare.objects.ServiceEvents
+import com.zenlevio.mednetcare.utils.MED_NET_CARE_NOTIFICATION_URL
 import com.zenlevio.mednetcare.utils.MedCareType
 import com.zenlevio.mednetcare.utils.UserType
 
@@ -603,7 +604,7 @@ class MainActivity: UIBaseActivity() {
             return
         }
 
-        val url = intent.getStringExtra("MedNetCareNotifyUrl")
+        val url = intent.getStringExtra(MED_NET_CARE_NOTIFICATION_URL)
         Timber.d("MainActivity_notificationOpenWebView: get url is $url")
 
         if (url.isNullOrEmpty()) {

@@ -18,7 +18,9 @@ import com.zenlevio.android_med_utils.R
 import com.zenlevio.android_med_utils.callbacks.AvailableCamera
 import com.zenlevio.android_med_utils.callbacks.ShowUpListener
 import com.zenlevio.android_med_utils.camera.MedCameraActivity
+import com.zenlevio.android_med_utils.camera.SHOOTING_MODE_ON_ACTIVITY
 import com.zenlevio.android_med_utils.databinding.FragmentPhotoReplaceBottomSheetBinding
+import com.zenlevio.android_med_utils.global_data.CAMERA_BRING_CAMERA_PHOTO_LIST
 import com.zenlevio.android_med_utils.utils.SystemUtil
 import timber.log.Timber
 
@@ -248,7 +250,7 @@ class PhotoReplaceBottomSheetDialogDialogFragment : BottomSheetDialogFragment() 
     private fun toCamera(){
         Timber.d("PhotoReplaceBottomSheetDialogDialogFragment_toCamera: go to camera")
         val intent = Intent(requireContext(), MedCameraActivity::class.java).apply {
-            putExtra("camera_mode", cameraShootingMode)
+            putExtra(SHOOTING_MODE_ON_ACTIVITY, cameraShootingMode)
             putExtra("provider_string", providerString)
             putExtra("cam_is_square", mIsSquare)
         }
@@ -320,7 +322,7 @@ class PhotoReplaceBottomSheetDialogDialogFragment : BottomSheetDialogFragment() 
                         data?.let {
                             // The photos are read from the "camera_bring_back_photos" extra that
                             // MedCameraActivity returns.
-                            val list = data.getParcelableArrayListExtra<Uri>("camera_bring_back_photos") as ArrayList<Uri>
+                            val list = data.getParcelableArrayListExtra<Uri>(CAMERA_BRING_CAMERA_PHOTO_LIST) as ArrayList<Uri>
                             Timber.d("PhotoReplaceBottomSheetDialogDialogFragment_onActivityResult: get list uri is $list")
                             // toList hands the listener a read-only List instead of the mutable
                             // ArrayList.

@@ -9,6 +9,7 @@ import com.zenlevio.android_med_utils.objects.AboutUser
 import com.zenlevio.android_med_utils.utils.getDebugMode
 import com.zenlevio.mednetcare.R
 import com.zenlevio.mednetcare.utils.MedCareType
+import com.zenlevio.mednetcare.utils.WHERE_IS_INSTRUCTION_FROM
 import timber.log.Timber.Forest.d
 
 /**
@@ -47,11 +48,11 @@ object MedCareAction {
                 needLogin = true
                 // 0 and 1 tell the instruction screen which entry point opened it, so both
                 // branches share one fragment.
-                bundle = bundleOf("whereIsInstructionFrom" to 0)
+                bundle = bundleOf(WHERE_IS_INSTRUCTION_FROM to 0)
             }
             MedCareType.UserHowToUsePage.type -> {
                 goId = R.id.instructionTabFragment
-                bundle = bundleOf("whereIsInstructionFrom" to 1)
+                bundle = bundleOf(WHERE_IS_INSTRUCTION_FROM to 1)
             }
             MedCareType.CaregiverDetail.type -> {
                 goId = R.id.carePersonServiceDetailFragment

@@ -13,6 +13,7 @@ import com.zenlevio.mednetcare.databinding.FragmentInstructionBinding
 import com.zenlevio.mednetcare.models.ItemStepData
 import com.zenlevio.mednetcare.objects.MedCareAction
 import com.zenlevio.mednetcare.utils.MedCareType
+import com.zenlevio.mednetcare.utils.WHERE_IS_INSTRUCTION_FROM
 
 /**
  * @作用：成為提供者 步驟説明 OR 媒合 步驟説明
@@ -33,7 +34,7 @@ class InstructionFragment : Fragment() {
 
         arguments?.let {
             // The key must match the one written by getInstance, or the default -1 is read.
-            whereIsFrom = it.getInt("whereIsInstructionFrom", -1)
+            whereIsFrom = it.getInt(WHERE_IS_INSTRUCTION_FROM, -1)
         }
     }
 
@@ -142,7 +143,7 @@ class InstructionFragment : Fragment() {
         fun getInstance(from: Int): InstructionFragment {
             return InstructionFragment().apply {
                 arguments = bundleOf(
-                    "whereIsInstructionFrom" to from
+                    WHERE_IS_INSTRUCTION_FROM to from
                 )
             }
         }

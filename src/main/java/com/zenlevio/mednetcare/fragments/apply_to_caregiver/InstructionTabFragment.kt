@@ -10,6 +10,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.zenlevio.android_med_utils.adapters.BaseTabsAdapter
 import com.zenlevio.mednetcare.databinding.FragmentInstructionTabBinding
 import com.zenlevio.mednetcare.fragments.users.OtherQuestionFragment
+import com.zenlevio.mednetcare.utils.WHERE_IS_INSTRUCTION_FROM
 import timber.log.Timber
 
 /**
@@ -26,7 +27,7 @@ class InstructionTabFragment : Fragment() {
         super.onCreate(savedInstanceState)
 
         arguments?.let {
-            whereIsFrom = it.getInt("whereIsInstructionFrom", -1)
+            whereIsFrom = it.getInt(WHERE_IS_INSTRUCTION_FROM, -1)
         }
 
         Timber.d("InstructionTabFragment_onCreate: get from ${whereIsFrom}")
@@ -89,7 +90,7 @@ class InstructionTabFragment : Fragment() {
             // through to the child pages.
             return InstructionTabFragment().apply {
                 arguments = bundleOf(
-                    "whereIsInstructionFrom" to from
+                    WHERE_IS_INSTRUCTION_FROM to from
                 )
             }
         }

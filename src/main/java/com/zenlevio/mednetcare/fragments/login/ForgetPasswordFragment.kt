@@ -17,6 +17,8 @@ import com.zenlevio.mednetcare.databinding.FragmentForgotPasswordBinding
 import com.zenlevio.mednetcare.fragments.base.MedCareBaseFragment
 import com.zenlevio.mednetcare.objects.MedCareAction
 import com.zenlevio.mednetcare.utils.MedCareType
+import com.zenlevio.mednetcare.viewmodels.GOT_SMS
+import com.zenlevio.mednetcare.viewmodels.GO_TO_WEB
 import com.zenlevio.mednetcare.viewmodels.PasswordViewModel
 import kotlinx.coroutines.launch
 
@@ -108,13 +110,13 @@ class ForgetPasswordFragment : MedCareBaseFragment() {
         // the email was rejected; any other value does nothing.
         passwordViewModel.forgetStatus.observe(viewLifecycleOwner) {
             when {
-                it == -1 -> {
+                it == GO_TO_WEB -> {
                     MedCareAction.goAction(
                         MedCareType.WebView.type,
                         "https://sso.login-portal.example/Member/Forgot?ReturnUrl=%2FApp%2FgoBackMainPage"
                     )
                 }
-                it == 1 -> {
+                it == GOT_SMS -> {
                     // Switches to the code step: shows the SMS field, hides the send button and
                     // locks the email it was sent to.
                     binding.forgotPasswordSmsEditText.visibility = View.VISIBLE

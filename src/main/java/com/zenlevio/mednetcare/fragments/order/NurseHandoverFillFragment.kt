@@ -90,9 +90,9 @@ class NurseHandoverFillFragment : MedCareBaseFragment() {
     }
 
     private fun setRecyclerView() {
-        binding.checkItemsRv.layoutManager = LinearLayoutManager(requireContext(), 1, false)
+        binding.checkItemsRv.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         binding.checkItemsRv.adapter = checkAdapter
-        binding.fillInRv.layoutManager = LinearLayoutManager(requireContext(), 1, false)
+        binding.fillInRv.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         binding.fillInRv.adapter = fillAdapter
         fillAdapter.textChanged = { pos, text -> sections[pos].second.set(record, text) }
         binding.pictureUploadRv.layoutManager = GridLayoutManager(requireContext(), 3)

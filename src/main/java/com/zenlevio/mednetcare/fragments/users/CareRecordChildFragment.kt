@@ -31,7 +31,7 @@ class CareRecordChildFragment : KeepViewBaseFragment() {
 
     private fun setRecyclerView() {
         // Orientation 1 is vertical, matching the divider orientation below.
-        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext(), 1, false)
+        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         binding.recyclerView.addItemDecoration(DividerItemDecoration(requireContext(), 1))
     }
 

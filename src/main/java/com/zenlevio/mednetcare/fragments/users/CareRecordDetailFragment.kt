@@ -65,7 +65,7 @@ class CareRecordDetailFragment : MedCareBaseFragment() {
     }
 
     private fun setRecyclerView() {
-        binding.fillInRv.layoutManager = LinearLayoutManager(requireContext(), 1, false)
+        binding.fillInRv.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         binding.fillInRv.adapter = fillAdapter
         // Pictures are laid out three per row.
         binding.pictureUploadRv.layoutManager = GridLayoutManager(requireContext(), 3)

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.zenlevio.mednetcare.adapters.OtherQuestionRecyclerViewAdapter
 import com.zenlevio.mednetcare.data.QuestionData
 import com.zenlevio.mednetcare.databinding.FragmentOtherQuestionBinding
+import com.zenlevio.mednetcare.utils.WHERE_IS_INSTRUCTION_FROM
 
 class OtherQuestionFragment : Fragment() {
     private lateinit var binding: FragmentOtherQuestionBinding
@@ -88,7 +89,7 @@ class OtherQuestionFragment : Fragment() {
         arguments?.let {
             // Falls back to -1 when the key is absent, which later selects the empty list rather
             // than failing.
-            whereIsFrom = it.getInt("whereIsInstructionFrom", -1)
+            whereIsFrom = it.getInt(WHERE_IS_INSTRUCTION_FROM, -1)
         }
     }
 
@@ -154,7 +155,7 @@ class OtherQuestionFragment : Fragment() {
         fun getInstance(whereIsFrom:Int): OtherQuestionFragment {
             return OtherQuestionFragment().apply {
                 arguments = bundleOf(
-                    "whereIsInstructionFrom" to whereIsFrom
+                    WHERE_IS_INSTRUCTION_FROM to whereIsFrom
                 )
             }
         }
