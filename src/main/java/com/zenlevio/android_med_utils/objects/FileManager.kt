@@ -192,8 +192,7 @@ class FileManager(context: Context) {
         return withContext(Dispatchers.IO) {
             // The whole file is read into memory. If the stream cannot be opened, b is null.
             val b: ByteArray? = resolver.openInputStream(filePath)?.readBytes()
-            val bString= async { Base64.encodeToString(b, Base64.DEFAULT) }.await()
-            bString
+            async { Base64.encodeToString(b, Base64.DEFAULT) }.await()
         }
     }
 }

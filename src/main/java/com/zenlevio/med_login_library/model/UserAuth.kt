@@ -1113,8 +1113,7 @@ class UserAuth {
             val service = getNetworkComponent().customerService()
             // The token is sent as a Bearer credential in the Authorization scheme.
             val bearer = "Bearer $accessToken"
-            val result = service.getProfile(bearer)
-            result
+            service.getProfile(bearer)
         }
         // NetworkError and GenericError are handled the same way, with the error state and status
         // passed to the shared message lookup.

@@ -9370,8 +9370,7 @@ class MedNetCareModel {
             try {
                     // Returning here leaves safeApiCallForGetRequirementList directly, because repeat is inline, so a
                     // success ends the loop at once.
-                    val call = ResultWrapper.Success(ErrorCodes.SuccessCode.getCode(), call())
-                    return call
+                    return ResultWrapper.Success(ErrorCodes.SuccessCode.getCode(), call())
             } catch (io: IOException) {
                 val errorMessage = io.message?:""
                 val processMessage = errorMessage.lowercase()

@@ -349,8 +349,7 @@ abstract class NewBaseWebViewFragment : NewUserCoreFragment() {
                     }
                 }
                 if (!dataString.isNullOrEmpty()) {
-                    val results1 = arrayOf(Uri.parse(dataString))
-                    results1
+                    arrayOf(Uri.parse(dataString))
                 } else null
             } else null
             Timber.d("WebViewFragment_onActivityResult: got results: $results")
