@@ -212,7 +212,7 @@ fun String.toTimeStamp(locale: Locale): Long {
     }
 }
 
-fun String.toTimeStamp2(locale: Locale): Long {
+fun String.toTimeStampRfc822(locale: Locale): Long {
     return try {
         Timber.d("toTimeStamp: date is $this")
         // Z expects an RFC 822 offset such as "+0800".
@@ -221,7 +221,7 @@ fun String.toTimeStamp2(locale: Locale): Long {
         Timber.d("toTimeStamp: time stamp is $time")
         time
     } catch (e: Exception) {
-        Timber.e("_toTimeStamp2: got exception is ${e.message}")
+        Timber.e("_toTimeStampRfc822: got exception is ${e.message}")
         0
     }
 }
@@ -238,15 +238,14 @@ fun String.toTimeStampMillis(pattern: String, locale: Locale): Long {
         Timber.d("toTimeStamp: time stamp is $time")
         time
     } catch (e: Exception) {
-        Timber.e("_toTimeStamp2: got exception is ${e.message}")
+        Timber.e("_toTimeStampMillis: got exception is ${e.message}")
         0
     }
 }
 
 fun Long.timeStampToDate(locale: Locale): String {
     return try {
-        val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", locale).format(Date(this))
-        format
+        SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", locale).format(Date(this))
     } catch (e: Exception) {
         Timber.e("timeStampToDate: got exception is ${e.message}")
         "none"
@@ -257,20 +256,18 @@ fun Long.timeStampToShortDate(locale: Locale): String {
     return try {
         // The time part is a fixed literal, so any timestamp maps to that day's date followed by
         // "T00:00:00.000Z" in the default zone.
-        val format = SimpleDateFormat("yyyy-MM-dd'T'00:00:00.000'Z'", locale).format(Date(this))
-        format
+        SimpleDateFormat("yyyy-MM-dd'T'00:00:00.000'Z'", locale).format(Date(this))
     } catch (e: Exception) {
         Timber.e("_timeStampToShortDate: got exception is ${e.message}")
         "none"
     }
 }
 
-fun Long.timeStampToShortDate2(locale: Locale): String {
+fun Long.timeStampToCompactDate(locale: Locale): String {
     return try {
-        val format = SimpleDateFormat("yyyyMMdd", locale).format(Date(this))
-        format
+        SimpleDateFormat("yyyyMMdd", locale).format(Date(this))
     } catch (e: Exception) {
-        Timber.e("_timeStampToShortDate: got exception is ${e.message}")
+        Timber.e("_timeStampToCompactDate: got exception is ${e.message}")
         "none"
     }
 }
