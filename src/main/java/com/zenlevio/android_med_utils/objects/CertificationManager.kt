@@ -92,25 +92,26 @@ class CertificationManager(context: Context) {
     //取得憑證的 input stream
     fun trustedCertificatesInputStream(): InputStream {
 
-        val raw1 = mContext.resources.openRawResource(R.raw.new_aidoctor_certification)
-        val rawString1 = readRawFile(raw1)
+        val aidoctorRaw = mContext.resources.openRawResource(R.raw.new_aidoctor_certification)
+        val aidoctorCertificate = readRawFile(aidoctorRaw)
 
-        val raw3 = mContext.resources.openRawResource(R.raw.mednet_com_base64)
-        val rawString3 = readRawFile(raw3)
+        val mednetRaw = mContext.resources.openRawResource(R.raw.mednet_com_base64)
+        val mednetCertificate = readRawFile(mednetRaw)
 
-        val raw4 = mContext.resources.openRawResource(R.raw.yahoo_home)
-        val rawString4 = readRawFile(raw4)
+        val yahooHomeRaw = mContext.resources.openRawResource(R.raw.yahoo_home)
+        val yahooHomeCertificate = readRawFile(yahooHomeRaw)
 
-        val raw5 = mContext.resources.openRawResource(R.raw.yahoo_login)
-        val rawString5 = readRawFile(raw5)
+        val yahooLoginRaw = mContext.resources.openRawResource(R.raw.yahoo_login)
+        val yahooLoginCertificate = readRawFile(yahooLoginRaw)
 
-        val raw6 = mContext.resources.openRawResource(R.raw.mednet_stage_2021_2022)
-        val rawString6 = readRawFile(raw6)
+        val mednetStageRaw = mContext.resources.openRawResource(R.raw.mednet_stage_2021_2022)
+        val mednetStageCertificate = readRawFile(mednetStageRaw)
 
         // The files are joined into one PEM stream; each must end in a newline, or two
         // certificates run together on one line.
         return Buffer()
-            .writeUtf8(rawString5).writeUtf8(rawString1).writeUtf8(rawString3).writeUtf8(rawString4).writeUtf8(rawString6)
+            .writeUtf8(yahooLoginCertificate).writeUtf8(aidoctorCertificate).writeUtf8(mednetCertificate)
+            .writeUtf8(yahooHomeCertificate).writeUtf8(mednetStageCertificate)
             .inputStream()
 
     }
