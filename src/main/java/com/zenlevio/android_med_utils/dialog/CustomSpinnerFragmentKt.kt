@@ -1,1 +1,0 @@
-package com.zenlevio.android_med_utils.dialog
