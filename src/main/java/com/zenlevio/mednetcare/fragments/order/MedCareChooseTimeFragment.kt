@@ -47,9 +47,9 @@ class MedCareChooseTimeFragment : BottomSheetDialogFragment() {
         fun getInstance(position: Int, from: Int, caregiverId: String) =
             MedCareChooseTimeFragment().apply {
                 arguments = bundleOf(
-                    TIME to position,
-                    CARE_GIVER_OID to caregiverId,
-                    FROM_TO to from
+                    TIME_DATA to position,
+                    CAREGIVER_ID to caregiverId,
+                    FROM_ID to from
                 )
             }
 
@@ -87,9 +87,9 @@ class MedCareChooseTimeFragment : BottomSheetDialogFragment() {
         }
 
         arguments?.let {
-            position = it.getInt(TIME, 0)
-            caregiverId = it.getString(CARE_GIVER_OID, "")
-            from = it.getInt(FROM_TO, -1)
+            position = it.getInt(TIME_DATA, 0)
+            caregiverId = it.getString(CAREGIVER_ID, "")
+            from = it.getInt(FROM_ID, -1)
         }
 
         // Availability is only fetched when a caregiver id was passed in. Without one, no slot is
