@@ -1,5 +1,6 @@
 package com.zenlevio.mednetcare.fragments.caregiver
 
+import android.os.Bundle
 import android.view.View
 import androidx.appcompat.widget.SearchView
 import androidx.lifecycle.Observer
@@ -88,16 +89,19 @@ class AllNurseListFragment : KeepViewBaseFragment() {
         // 設定 title
         (requireActivity() as MainActivity).supportActionBar?.title = "護理人員列表"
 
-        // An empty query loads the default lists; observers are added on every start, tied to the
-        // view lifecycle so earlier ones are dropped when the view goes.
+        // An empty query loads the default lists on every start.
         getViewModel().popularAndSearch("")
+    }
 
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Observers are added once for each created view, tied to the view lifecycle so they are
+        // dropped when the view goes.
         getViewModel().progressCtrl.observe(viewLifecycleOwner, EventObserver {
             startLoading(it)
         })
 
         // Each emission replaces both adapters, so lists are rebuilt rather than updated in place.
-        getViewModel().caregiverRows.removeObservers(viewLifecycleOwner)
         getViewModel().caregiverRows.observe(viewLifecycleOwner, Observer { caregiverRows ->
             binding.topTitle.text = caregiverRows.popular.name
             binding.bottomTitle.text = caregiverRows.all.name

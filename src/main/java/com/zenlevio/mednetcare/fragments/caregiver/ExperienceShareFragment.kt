@@ -12,7 +12,6 @@ import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -41,7 +40,6 @@ class ExperienceShareFragment : KeepViewBaseFragment() {
      */
     internal val adapter = CarePersonExperienceRecyclerViewAdapter(ArrayList(), isCaregiver())
     private var caregiverId = ""
-    private var observedOwner: LifecycleOwner? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -58,17 +56,18 @@ class ExperienceShareFragment : KeepViewBaseFragment() {
             // Only caregivers get the add menu and swipe-to-delete.
             setSwipeCallback()
         }
-        // Runs on each view creation, while the observers are attached in onStart.
+        // Runs on each view creation, as the observers are attached in onViewCreated.
         getNoteList()
         return binding.root
     }
 
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        getNoteObserve()
+    }
+
     override fun onStart() {
         super.onStart()
-        if (observedOwner !== viewLifecycleOwner) {
-            observedOwner = viewLifecycleOwner
-            getNoteObserve()
-        }
         // The listener is registered on every start; a result carrying both refresh and likeData
         // reloads the list and then patches the matching note.
         setFragmentResultListener("refreshList") { _, bundle ->

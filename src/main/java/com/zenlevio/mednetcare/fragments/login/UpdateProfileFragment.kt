@@ -70,9 +70,8 @@ class UpdateProfileFragment : MedCareBaseFragment() {
         return binding.root
     }
 
-    override fun onStart() {
-        super.onStart()
-        if (authViewModel.updateProfileSuccess.hasObservers()) return
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         authViewModel.progressCtrl.observe(viewLifecycleOwner) {
             startLoading(it)
         }
