@@ -327,8 +327,8 @@ abstract class NewBaseWebViewFragment : NewUserCoreFragment() {
                 }
                 "line share" -> shareThirdParty.lineShare(requireActivity(), jsObject.value)
                 "facebook share" -> shareThirdParty.facebookShare(jsObject.value, requireActivity())
-                "mainpage" -> requireActivity().runOnUiThread { MedTypeAction.goAction(ActionType.MainPage.num) }
-                "newMember" -> requireActivity().runOnUiThread { findNavController().navigateUp() }
+                "mainpage" -> launchLoading { MedTypeAction.goAction(ActionType.MainPage.num) }
+                "newMember" -> launchLoading { findNavController().navigateUp() }
             }
             GotJSAction(jsObject.key, jsObject.value)
         }
