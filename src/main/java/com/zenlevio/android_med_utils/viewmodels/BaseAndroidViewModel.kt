@@ -8,7 +8,6 @@ import androidx.lifecycle.viewModelScope
 import com.zenlevio.android_med_utils.objects.Event
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import timber.log.Timber
@@ -25,8 +24,7 @@ open class BaseAndroidViewModel(app: Application) : AndroidViewModel(app) {
      * normally.
      */
     fun launchDataLoad(block: suspend CoroutineScope.() -> Unit): Job {
-        val exceptionHandler = SupervisorJob(viewModelScope.coroutineContext[Job])
-        return viewModelScope.launch(exceptionHandler) {
+        return viewModelScope.launch {
             try {
                 Timber.d("BaseAndroidViewModel_launchDataLoad: progress start")
                 // Set with value, not postValue, so the start and end events keep their order;
@@ -39,7 +37,7 @@ open class BaseAndroidViewModel(app: Application) : AndroidViewModel(app) {
                 Timber.d("BaseAndroidViewModel_launchDataLoad: progress finished")
                 mProgressCtrl.value = Event(false)
             }
-        }.also { exceptionHandler.complete() }
+        }
     }
 
     override fun onCleared() {

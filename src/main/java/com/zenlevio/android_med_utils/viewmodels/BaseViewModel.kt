@@ -6,7 +6,6 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import timber.log.Timber
@@ -21,9 +20,7 @@ open class BaseViewModel : ViewModel() {
      * delivered false.
      */
     fun launchDataLoad(block: suspend CoroutineScope.() -> Unit): Job {
-        val exceptionHandler = SupervisorJob(viewModelScope.coroutineContext[Job])
-
-        return viewModelScope.launch(exceptionHandler) {
+        return viewModelScope.launch {
             try {
                 _progressCtrl.postValue(true)
                 block()
@@ -36,7 +33,7 @@ open class BaseViewModel : ViewModel() {
                 // cleared.
                 _progressCtrl.postValue(false)
             }
-        }.also { exceptionHandler.complete() }
+        }
     }
 
     override fun onCleared() {
