@@ -46,6 +46,16 @@ class NewMedPaymentActivityTest : PaymentTestBase() {
     }
 
     @Test
+    fun anOverLongCardNumberKeepsTheNumberShown() {
+        val pay = openPayment().get()
+        TPDAPIHelper.primeForTests = "prime-1"
+        type(pay, R.id.credit_card_number, "4242424242424242")
+        enterCard(pay, "42424242424242421", "1299")
+        assertEquals("4242 4242 4242 4242", pay.findViewById<TextView>(R.id.credit_card_number).text.toString())
+        assertTrue(error(pay, R.id.card_number_layout).isNullOrEmpty())
+    }
+
+    @Test
     fun paidOrderEndsInSuccessAndTheResultGoesBack() {
         val pay = openPayment().get()
         TPDAPIHelper.primeForTests = "prime-2"

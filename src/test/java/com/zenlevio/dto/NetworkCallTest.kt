@@ -21,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import java.net.SocketTimeoutException
 
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
@@ -65,5 +66,12 @@ class NetworkCallTest {
         val result = versionCheck("2") as ResultWrapper.GenericError
         assertEquals(ErrorStateCode.NetWork, result.errorState)
         assertEquals(ErrorStatusCode.IOExceptionError, result.errorStatus)
+    }
+
+    @Test
+    fun aTimedOutCallComesBackAsTheTimeoutError() {
+        val result = runBlocking { safeApiCall<Unit> { throw SocketTimeoutException("Read timed out") } } as ResultWrapper.GenericError
+        assertEquals(ErrorCodes.SocketTimeOut.code, result.code)
+        assertEquals(ErrorStatusCode.TimeOut, result.errorStatus)
     }
 }

@@ -38,6 +38,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.LooperMode
@@ -53,6 +54,7 @@ import java.io.ByteArrayOutputStream
 @LazyApplication(LazyLoad.ON)
 class AccountJobsTest {
     private val backend = Backend()
+    private lateinit var controller: ActivityController<MainActivity>
     private lateinit var activity: MainActivity
 
     @Before
@@ -60,7 +62,8 @@ class AccountJobsTest {
         Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "robolectric")
         signOut()
         backend.start()
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        activity = controller.get()
         idle()
         activity.findViewById<android.view.View>(R.id.button_skip).performClick()
         idle()
@@ -226,6 +229,19 @@ class AccountJobsTest {
     }
 
     @Test
+    fun anUnknownEmailOpensTheWebResetOnceAndBackReturnsToTheForm() {
+        goTo(MedCareType.LoginAndRegisterTabsPage, R.id.loginRegisterTabFragment)
+        (tab(0) as LoginFragment).binding.forgetPassword.performClick()
+        idle()
+        type(R.id.forgot_password_email_edit, "nobody@example.com")
+        click(R.id.forgot_password_send_btn)
+        waitFor("opens the web reset") { destination() == R.id.webViewFragment }
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle()
+        assertEquals(R.id.forgetPasswordFragment, destination())
+    }
+
+    @Test
     fun phoneNumberIsChangedAndCheckedBySms() {
         account("mei.lin@example.com").apply { addProperty("caregiver", true); addProperty("cellphone", "") }
         logIn()
@@ -258,7 +274,8 @@ class AccountJobsTest {
         assertEquals(R.id.normalPersonProfileFragment, destination())
         mapOf(R.id.lastname_edittext to "林", R.id.firstname_edittext to "小強", R.id.birthday_edittext to "1950-1-2",
             R.id.gender_edittext to "男", R.id.height_edittext to "170", R.id.weight_edittext to "65",
-            R.id.local_address_edittext to "台北市中正區", R.id.emergency_contact to "林小美", R.id.emergency_contact_phone to "0912345678")
+            R.id.local_address_edittext to "台北市中正區", R.id.emergency_contact to "林小美", R.id.emergency_contact_phone to "0912345678",
+            R.id.phone_number_text to "0911000111", R.id.telephone_number to "0223456789")
             .forEach { (id, text) -> type(id, text) }
         click(R.id.save_button)
         waitFor("lists the new person") { listed("林小強") != null }
@@ -268,6 +285,8 @@ class AccountJobsTest {
         type(R.id.firstname_edittext, "小剛")
         click(R.id.save_button)
         waitFor("lists the change") { listed("林小剛") != null }
+        val saved = backend.data.getAsJsonArray("patients").map { it.asJsonObject }.first { it.get("patientName").asString == "林小剛" }
+        assertEquals(listOf("0911000111", "0223456789"), listOf("phone", "telPhone").map { saved.get(it).asString })
     }
 
     @Test
@@ -282,6 +301,11 @@ class AccountJobsTest {
         login.loginBtn.performClick()
         waitFor("refuses the wrong password") { toast() == "登入失敗" }
         assertEquals(R.id.loginRegisterTabFragment, destination())
+        // Back from another app, the refusal is not told again.
+        val toasts = ShadowToast.shownToastCount()
+        controller.pause().stop().restart().start().resume()
+        idle()
+        assertEquals(toasts, ShadowToast.shownToastCount())
         login.password.setText("care-1234")
         login.loginBtn.performClick()
         waitFor("signs in and goes home") { destination() == R.id.homeFragment && toast() == "登入成功" }

@@ -82,9 +82,9 @@ class PopUpDialogFragment : DialogFragment(){
         setPayView()
 
         // Set in onStart, so the listener is attached again each time the dialog restarts. The
-        // callback always receives true, whatever the payment result was.
+        // callback receives the payment result shown.
         binding.checkBtn.setOnClickListener {
-            if (hasClickCallback()) mClickCallback.result(true)
+            if (hasClickCallback()) mClickCallback.result(isSucceed)
             dismiss()
         }
     }

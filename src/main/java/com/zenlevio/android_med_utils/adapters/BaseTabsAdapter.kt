@@ -14,12 +14,9 @@ open class BaseTabsAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) 
         mFragments!!.add(fragment)
         notifyItemInserted(mFragments.size - 1)
     }
-    /**
-     * No notify call follows, so the pager still shows the old pages until the adapter is
-     * refreshed elsewhere.
-     */
     fun clear(){
         mFragments!!.clear()
+        notifyDataSetChanged()
     }
 
     override fun getItemCount(): Int {

@@ -23,13 +23,9 @@ open class BaseTabsFragmentManagerAdapter(manager: FragmentManager, lifecycle: L
         notifyDataSetChanged()
     }
 
-    /**
-     * Every remaining position is marked changed, because the items after the removed index each
-     * shift down by one.
-     */
     fun remove(position: Int) {
         mFragments.removeAt(position)
-        notifyItemRangeChanged(0, mFragments.size)
+        notifyItemRemoved(position)
     }
 
     override fun getItemCount(): Int {
@@ -39,5 +35,11 @@ open class BaseTabsFragmentManagerAdapter(manager: FragmentManager, lifecycle: L
     override fun createFragment(position: Int): Fragment {
         return mFragments[position]
     }
+
+    // Each page is known by its fragment, not its position, so the pages after a removed one keep
+    // their fragments.
+    override fun getItemId(position: Int): Long = mFragments[position].hashCode().toLong()
+
+    override fun containsItem(itemId: Long): Boolean = mFragments.any { it.hashCode().toLong() == itemId }
 
 }

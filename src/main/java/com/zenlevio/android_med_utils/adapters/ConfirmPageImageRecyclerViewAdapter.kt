@@ -50,6 +50,7 @@ class ConfirmPageImageRecyclerViewAdapter(
                 deleteClick?.invoke(layoutPosition)
             }
             binding.root.setOnClickListener {
+                if (viewPagerFragment.isAdded) return@setOnClickListener
                 val imageList = arrayListOf<String>()
                 list.forEach {
                     imageList.add("${it.image}")
@@ -60,7 +61,7 @@ class ConfirmPageImageRecyclerViewAdapter(
                 }
                 viewPagerFragment.arguments = bundle
                 // The cast requires the RecyclerView to sit inside an AppCompatActivity.
-                viewPagerFragment.show(
+                viewPagerFragment.showNow(
                     (mContext as AppCompatActivity).supportFragmentManager,
                     "viewPager"
                 )
@@ -83,9 +84,7 @@ class ConfirmPageImageRecyclerViewAdapter(
 
     fun updateList(newList: MutableList<UploadImageData>) {
         list = newList
-        // Only the first list.size rows are refreshed; if the new list is shorter than the old
-        // one, the extra rows are not reported as removed.
-        notifyItemRangeChanged(0, list.size)
+        notifyDataSetChanged()
     }
 
     fun addItem(item: Uri) {

@@ -16,6 +16,7 @@ import timber.log.Timber
 private const val TITLE = "title"
 private const val DEFAULT = "default"
 private const val COLUMNS = "columns"
+private const val COLUMN_COUNT = "columnCount"
 
 /**
  * Bottom sheet with one NumberPicker per column. On confirm, it reports each column's value before
@@ -27,6 +28,7 @@ class CustomSpinnerFragment : BottomSheetDialogFragment() {
 
     private var title: String = ""
     private var defaultVal: String = ""
+    private var columnCount = 0
     private val listListStr: MutableList<List<String>>? = mutableListOf()
     private val oldSelectedStr: MutableList<String> = mutableListOf()
     private val newSelectedStr: MutableList<String> = mutableListOf()
@@ -39,8 +41,9 @@ class CustomSpinnerFragment : BottomSheetDialogFragment() {
         arguments?.let {
             title = it.getString(TITLE) ?: ""
             defaultVal = it.getString(DEFAULT) ?: ""
+            columnCount = it.getInt(COLUMN_COUNT)
 
-            // columnCount lives in the companion and is set by newInstance. Keys are read as
+            // columnCount is read from the arguments newInstance wrote. Keys are read as
             // "columns0", "columns1" and so on. Reading stops at the first missing or empty key,
             // so listListStr can hold fewer lists than columnCount.
             for (i in 0 until columnCount) {
@@ -139,12 +142,12 @@ class CustomSpinnerFragment : BottomSheetDialogFragment() {
             // The starting index is the middle item: 5 items gives index 2, and 4 items gives
             // index 1. The default string is split on '.', and the part at this column's index is
             // searched for. For example, with "A.B", column 0 looks for an item containing "A".
-            // The match is by substring, and the first hit wins. A single-item list skips the
-            // search.
+            // The match is by substring, and the first hit wins. A single-item list, or a column
+            // with no part in the default string, skips the search.
             if (listStr.size > 1 && defaultVal.isNotEmpty()) {
                 for ((strIndex, strVal) in listStr.withIndex()) {
 
-                    val defaultValStr = defaultVal.split('.')[index]
+                    val defaultValStr = defaultVal.split('.').getOrNull(index) ?: break
                     Timber.d("CustomSpinnerFragment_setPickers: split is $defaultValStr")
                     if (strVal.contains(defaultValStr)) {
                         defaultIndex = strIndex
@@ -189,8 +192,6 @@ class CustomSpinnerFragment : BottomSheetDialogFragment() {
 
     companion object {
 
-        private var columnCount = 0
-
         /**
          * @param title: this dialog's title
          * @param default: default string value, split '.' as picker list
@@ -201,8 +202,6 @@ class CustomSpinnerFragment : BottomSheetDialogFragment() {
             title: String, default: String, vararg values: List<String>) =
             CustomSpinnerFragment().apply {
 
-                // This is written to the companion, so it is shared by every instance and reflects
-                // the most recent newInstance call.
                 columnCount = values.size
 
                 Timber.d("CustomSpinnerFragment_newInstance: columns is $columnCount")
@@ -212,6 +211,7 @@ class CustomSpinnerFragment : BottomSheetDialogFragment() {
                 val bundle = Bundle().apply {
                     putString(TITLE, title)
                     putString(DEFAULT, default)
+                    putInt(COLUMN_COUNT, values.size)
 
                     for (i in values.indices) {
                         val tempColumns = values[i]

@@ -6,17 +6,28 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.core.os.bundleOf
+
 import com.zenlevio.android_med_utils.databinding.ProgressLoadingViewLayoutBinding
 import com.zenlevio.android_med_utils.databinding.ProgressLoadingViewMedcareLayoutBinding
 import com.zenlevio.android_med_utils.fragments.BaseDialogFragment
 
 import timber.log.Timber
 
+private const val WHERE_APP_FROM = "whereAppFrom"
+
 /**
  * Shows one of two loading layouts selected by whereAppFrom, which is fixed when the dialog is
- * constructed.
+ * constructed and kept in its arguments, so a dialog the framework makes again through the
+ * no-argument constructor shows the same layout.
  */
-class LoadingDialog(private val whereAppFrom : Int) : BaseDialogFragment() {
+class LoadingDialog(whereAppFrom : Int = 0) : BaseDialogFragment() {
+
+    init {
+        arguments = bundleOf(WHERE_APP_FROM to whereAppFrom)
+    }
+
+    private val whereAppFrom get() = requireArguments().getInt(WHERE_APP_FROM)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -44,9 +44,9 @@ abstract class CreditCardNumberDigitsTextWatcher(private val strBuffer: StringBu
                 Timber.d("CreditCardNumberDigitsTextWatcher_afterTextChanged: current length is ${current.length}")
             }
             s.replace(0, s.length, current, 0, current.length)
-            // The buffer holds digits without spaces, even when more than 16 arrive and current is
-            // left unchanged.
-            strBuffer.append(cleanString)
+            // The buffer holds the shown digits without spaces, so when more than 16 arrive and
+            // current is left unchanged, it keeps the earlier number.
+            strBuffer.append(current.replace(nonDigits, ""))
             cardInputListener()
             Timber.d("CreditCardNumberDigitsTextWatcher_afterTextChanged: str buffer length is ${strBuffer.length}")
         }

@@ -952,14 +952,24 @@ fun ViewPager2.autoScroll(list : List<*>, delay : Long, period : Long) {
         Timber.d("show now position $position")
         setCurrentItem(position++, true)
     }
-    update.setTimerTask(delay, period)
+    // The timer runs while the pager is attached: it stops when the pager leaves the window and
+    // starts again when the pager comes back.
+    var timer = update.setTimerTask(delay, period)
+    addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+        override fun onViewAttachedToWindow(v: View) {
+            timer.cancel()
+            timer = update.setTimerTask(delay, period)
+        }
+
+        override fun onViewDetachedFromWindow(v: View) = timer.cancel()
+    })
 }
 
-fun Runnable.setTimerTask(delay: Long, period: Long) {
+fun Runnable.setTimerTask(delay: Long, period: Long): Timer {
 
     val handler = Handler(Looper.getMainLooper())
 
-    Timer().schedule(object : TimerTask() {
+    return Timer().apply { schedule(object : TimerTask() {
         override fun run() {
             handler.post(this@setTimerTask)
         }
@@ -968,7 +978,7 @@ fun Runnable.setTimerTask(delay: Long, period: Long) {
             handler.removeCallbacks(this@setTimerTask) // this is unreachable
             return super.cancel()
         }
-    }, delay, period)
+    }, delay, period) }
 }
 
 //imageView 灰色

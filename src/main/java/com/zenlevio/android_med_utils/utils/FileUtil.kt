@@ -198,7 +198,8 @@ class FileUtil(context: Context) {
                 Timber.d("CameraPictureUtil_galleryAddPic: got uri is $imageUri")
                 fileLocation = imageUri.toString()
                 // On Q and above, the orientation argument is not applied; only the square crop
-                // is.
+                // is. getImageBitmap decodes with ImageDecoder there, which already turns the
+                // picture by the EXIF orientation the camera wrote.
                 bm = doCreateBitmap(finalBitmap, isSquare = isSquare)
                 outputStream = resolver.openOutputStream(imageUri!!)!!
             } catch (e : Exception){

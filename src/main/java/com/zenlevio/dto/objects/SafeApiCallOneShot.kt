@@ -32,6 +32,13 @@ fun <T> safeApiCallOneShot(
         var code = 0
         var msg = "未知的錯誤"
         when (throwable) {
+            // A SocketTimeoutException is also an IOException, so it is matched first.
+            is SocketTimeoutException -> {
+                code = ErrorCodes.SocketTimeOut.code
+                status = ErrorStatusCode.TimeOut
+                state = ErrorStateCode.Socket
+                msg = "網路連線逾時"
+            }
             is IOException -> {
                 status = ErrorStatusCode.IOExceptionError
                 state = ErrorStateCode.NetWork
@@ -78,12 +85,6 @@ fun <T> safeApiCallOneShot(
                     errorStatus = status
                 )
 
-            }
-            is SocketTimeoutException -> {
-                code = ErrorCodes.SocketTimeOut.code
-                status = ErrorStatusCode.TimeOut
-                state = ErrorStateCode.Socket
-                msg = "網路連線逾時"
             }
             else -> {
 

@@ -55,9 +55,8 @@ class LoginBaseManager {
         )
         when (val result = loginManager.userNewLogin(userInfoModel = model)) {
             is LoginSealedResult.Success -> {
-                // A Success with null totalInfo calls neither onSuccess nor onFailed, so the
-                // caller gets no callback at all.
                 result.totalInfo?.let { medicalCallback.onSuccess(it) }
+                    ?: medicalCallback.onFailed("user info is null", -1)
             }
             is LoginSealedResult.ThirdPartyCreateAccount -> {}
             is LoginSealedResult.Failed -> {

@@ -73,12 +73,8 @@ class CaregiverListV2InFilterRecyclerviewAdapter(private var list : List<FilterC
 
     override fun getItemCount() = list.size
 
-    /**
-     * Only rows 0 to newList.size - 1 are reported as changed. If the new list is shorter or
-     * longer, RecyclerView is not told about removed or inserted rows.
-     */
     fun updateList(newList : List<FilterCaregiverV2Caregiver>){
         list = newList
-        notifyItemRangeChanged(0, newList.size)
+        notifyDataSetChanged()
     }
 }

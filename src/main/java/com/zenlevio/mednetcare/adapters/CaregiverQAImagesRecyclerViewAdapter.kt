@@ -52,9 +52,7 @@ class CaregiverQAImagesRecyclerViewAdapter(var list: List<CaregiverQAImage>) :
 
     fun updateList(update: List<CaregiverQAImage>) {
         this.list = update
-        // Only positions 0 until the new size are marked changed, so the item count reported to
-        // RecyclerView is not adjusted when the list grows or shrinks.
-        notifyItemRangeChanged(0, update.size)
+        notifyDataSetChanged()
     }
 
 }

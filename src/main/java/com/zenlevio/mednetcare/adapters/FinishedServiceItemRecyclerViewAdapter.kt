@@ -41,8 +41,8 @@ class FinishedServiceItemRecyclerViewAdapter(
             // chooseStatus is a string flag: "1" means checked, any other value unchecked.
             checkbox.isChecked = data.chooseStatus == "1"
             checkbox.setOnClickListener {
-                // Toggles again inside the click handler and stores the resulting state in the
-                // item, which keeps it when the row is rebound.
+                // A CheckedTextView does not toggle itself on a click, so it is toggled here and the
+                // resulting state is stored in the item, which keeps it when the row is rebound.
                 binding.checkbox.toggle()
                 data.chooseStatus = if (binding.checkbox.isChecked) "1" else "0"
             }

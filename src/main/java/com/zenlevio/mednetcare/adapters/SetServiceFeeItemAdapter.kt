@@ -32,8 +32,8 @@ class SetServiceFeeItemAdapter constructor(
                 text = data.name
             }
 
-            // Holders are recycled, so the fee rows start hidden on every bind.
-            binding.valuesLayout.visibility = View.GONE
+            // Holders are recycled, so the fee rows are shown on every bind as the item is selected.
+            binding.valuesLayout.visibility = if (data.isSelected) View.VISIBLE else View.GONE
 
             // Attached before the checked state is restored, so restoring a state that differs
             // from the recycled view's also runs this listener.
@@ -85,8 +85,6 @@ class SetServiceFeeItemAdapter constructor(
     fun updateList(updateList: List<CaregiverFeeService>) {
         Timber.d("ServiceFeeItemAdapter_updateList: $updateList")
         list = updateList
-        // Only rows 0 until the new size are reported as changed; no insertions or removals are
-        // signalled.
-        notifyItemRangeChanged(0, updateList.size)
+        notifyDataSetChanged()
     }
 }

@@ -82,13 +82,9 @@ class ShowServiceFeeItemAdapter constructor(
         return list.size
     }
 
-    /**
-     * Only rows 0 until the new size are reported as changed; no insertions or removals are
-     * signalled.
-     */
     fun updateList(updateList: List<CaregiverFeeService>) {
         Timber.d("ServiceFeeItemAdapter_updateList: $updateList")
         list = updateList
-        notifyItemRangeChanged(0, updateList.size)
+        notifyDataSetChanged()
     }
 }

@@ -13,7 +13,7 @@ import com.zenlevio.android_med_utils.dao.room.MedLogRoom
  */
 @Database(
     entities = [MedLogRoom::class],
-    version = 3,
+    version = 4,
     exportSchema = false
 )
 abstract class MedLogDatabase : RoomDatabase() {

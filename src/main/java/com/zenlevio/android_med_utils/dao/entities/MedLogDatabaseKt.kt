@@ -19,16 +19,14 @@ fun List<MedLogRoom>.asLogDomainModel(): List<RemoteLog> {
 }
 
 /**
- * Each call numbers its rows from zero. For example, three logs get ids 0, 1 and 2, and the next
- * call starts at 0 again.
+ * Each row's id is 0, so the database gives it the next free id and earlier unsent rows are kept.
  */
 @JvmName("asLogDatabaseModel")
 fun List<RemoteLog>.asLogDatabaseModel(): List<MedLogRoom> {
-    var counter: Long = 0
     return map {
         // The argument order must match the MedLogRoom constructor. Swapping two String fields
         // would still compile.
-        MedLogRoom(counter++,it.priority,it.uniqueId,it.tag,it.message,it.throwable,it.deviceId,it.appFrom,it.appName,it.appVersion,
+        MedLogRoom(0,it.priority,it.uniqueId,it.tag,it.message,it.throwable,it.deviceId,it.appFrom,it.appName,it.appVersion,
             it.appVersionCode,it.osVersion,it.manufacturer,it.brand,it.device,it.model,it.access_token,it.webViewVersion,it.isLogin,it.isDoctor,it.deviceTime,it.deviceTimeZone)
     }
 }

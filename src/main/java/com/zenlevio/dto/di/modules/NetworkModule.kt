@@ -190,7 +190,7 @@ class NetworkModule {
     @Provides
     fun providerWebRTNService(): WebRTNService =
             RetrofitAPICall(
-                    "http://203.0.113.10:5081/",
+                    "https://203.0.113.10:5081/",
                     WebRTNService::class.java).getNetworkService() as WebRTNService
 
     @Provides

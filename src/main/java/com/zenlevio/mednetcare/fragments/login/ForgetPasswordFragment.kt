@@ -95,20 +95,20 @@ class ForgetPasswordFragment : MedCareBaseFragment() {
         })
     }
 
-    override fun onStart() {
-        super.onStart()
-        // Observers are attached in onStart, so each time the fragment restarts another set is
-        // added for the same viewLifecycleOwner.
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Observers are attached once for the fragment, so coming back to it does not deliver a
+        // status again, such as -1 opening the web page once more.
         dataObserve()
     }
 
     private fun dataObserve() {
-        passwordViewModel.progressCtrl.observe(viewLifecycleOwner) {
+        passwordViewModel.progressCtrl.observe(this) {
             startLoading(it)
         }
         // forgetStatus codes: -1 opens the web reset page, 1 reveals the SMS code field, 0 means
         // the email was rejected; any other value does nothing.
-        passwordViewModel.forgetStatus.observe(viewLifecycleOwner) {
+        passwordViewModel.forgetStatus.observe(this) {
             when {
                 it == GO_TO_WEB -> {
                     MedCareAction.goAction(
@@ -129,7 +129,7 @@ class ForgetPasswordFragment : MedCareBaseFragment() {
                 }
             }
         }
-        passwordViewModel.smsResult.observe(viewLifecycleOwner) {
+        passwordViewModel.smsResult.observe(this) {
             if (it.isSuccess) {
                 // On success the access token is passed as "accessToken" to the set-password
                 // screen, with the back stack popped to the login tab.

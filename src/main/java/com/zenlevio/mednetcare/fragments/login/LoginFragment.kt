@@ -43,10 +43,10 @@ class LoginFragment : MedCareBaseFragment() {
         return binding.root
     }
 
-    override fun onStart() {
-        super.onStart()
-        // Observers are registered in onStart with viewLifecycleOwner, so each start adds another
-        // observer; the owner removes them only when the view is destroyed.
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Observers are registered once for each view with viewLifecycleOwner, which removes them
+        // when the view is destroyed.
         loginViewModel.progressCtrl.observe(viewLifecycleOwner) {
             startLoading(it)
         }
@@ -62,7 +62,6 @@ class LoginFragment : MedCareBaseFragment() {
         }
 
         setEditText()
-        // Listeners are reassigned on every start, which replaces rather than stacks them.
         binding.loginBtn.setOnClickListener {
             loginValidation()
         }

@@ -43,12 +43,8 @@ class SetPasswordFragment : MedCareBaseFragment() {
         binding.setPasswordBtn.setOnClickListener {
             resetPassword()
         }
-    }
-
-    override fun onStart() {
-        super.onStart()
-        // Observers are registered on every start, each one tied to the view lifecycle, so they
-        // are dropped when the view is destroyed.
+        // Observers are registered once for each view, tied to the view lifecycle, so they are
+        // dropped when the view is destroyed.
         setPasswordResultObserve()
     }
 

@@ -458,6 +458,10 @@ class MedCareChooseTimeFragment : BottomSheetDialogFragment() {
 
     /*更新查詢*/
     private fun updateTimeStatus(weekNum: Int) {
+        // Every slot starts disabled, so a weekday with no usable entry has no hour to pick.
+        timeList.forEach {
+            it.isDisable = true
+        }
         for (results in availableDateNumber) {
             // calendarWeekNumber is compared with Calendar.DAY_OF_WEEK, which runs Sunday=1 to
             // Saturday=7. Only the first entry for that weekday that parses without error is
@@ -492,14 +496,14 @@ class MedCareChooseTimeFragment : BottomSheetDialogFragment() {
                     }
                 }
                 adapter.updateShowList(timeList)
-                // Stops at the first usable entry for the weekday. If no entry matches, the
-                // previous disable flags are kept.
+                // Stops at the first usable entry for the weekday.
                 break
             } catch (e: Exception) {
                 Timber.e("MedCareChooseTimeFragment_updateTimeStatus: exception is $e")
                 continue
             }
         }
+        adapter.updateShowList(timeList)
     }
 
 }

@@ -325,11 +325,11 @@ class NormalPersonProfileFragment : MedCareBaseFragment() {
             binding.emergencyContact.setText(it.emergencyContact)
             binding.emergencyContactPhone.setText(it.emergencyContactPhone)
 
-            // An empty telPhone keeps whatever the phone field already holds instead of clearing
-            // it.
-            if (it.telPhone.isNotEmpty()) {
-                binding.phoneNumberText.setText(it.telPhone)
+            // An empty phone keeps whatever the phone field already holds instead of clearing it.
+            if (it.phone.isNotEmpty()) {
+                binding.phoneNumberText.setText(it.phone)
             }
+            binding.telephoneNumber.setText(it.telPhone)
 
             //建物門牌地址
             binding.localAddressEdittext.setText(it.address)

@@ -37,4 +37,15 @@ class MedLogRepositoryTest {
         assertEquals(listOf("kept"), repository.getLogs().map { it.message })
         db.close()
     }
+
+    @Test
+    fun aLaterLogKeepsTheOnesNotSentYet() = runBlocking {
+        val db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), MedLogDatabase::class.java).build()
+        val repository = MedLogRepository(db)
+        repository.insertLog(listOf(log("unsent")))
+        repository.insertLog(listOf(log("next")))
+
+        assertEquals(listOf("unsent", "next"), repository.getLogs().map { it.message })
+        db.close()
+    }
 }
