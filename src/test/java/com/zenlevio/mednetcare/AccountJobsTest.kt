@@ -208,13 +208,18 @@ class AccountJobsTest {
             listOf("is_sms_check", "name", "gender", "birthday").map { account.get(it).asString })
     }
 
-    @Test
-    fun forgottenPasswordIsResetWithTheSmsCode() {
+    // From the login tab's forgotten-password link, sends the email typed.
+    private fun sendForgottenPassword(email: String) {
         goTo(MedCareType.LoginAndRegisterTabsPage, R.id.loginRegisterTabFragment)
         (tab(0) as LoginFragment).binding.forgetPassword.performClick()
         idle()
-        type(R.id.forgot_password_email_edit, "mei.lin@example.com")
+        type(R.id.forgot_password_email_edit, email)
         click(R.id.forgot_password_send_btn)
+    }
+
+    @Test
+    fun forgottenPasswordIsResetWithTheSmsCode() {
+        sendForgottenPassword("mei.lin@example.com")
         waitFor("asks for the code") { !activity.findViewById<View>(R.id.forgot_password_send_btn).isVisible }
         type(R.id.verify_code_editText, backend.data.getAsJsonObject("smsCodes").get("mei.lin@example.com").asString)
         waitFor("asks for a new password") { destination() == R.id.setPasswordFragment }
@@ -230,11 +235,7 @@ class AccountJobsTest {
 
     @Test
     fun anUnknownEmailOpensTheWebResetOnceAndBackReturnsToTheForm() {
-        goTo(MedCareType.LoginAndRegisterTabsPage, R.id.loginRegisterTabFragment)
-        (tab(0) as LoginFragment).binding.forgetPassword.performClick()
-        idle()
-        type(R.id.forgot_password_email_edit, "nobody@example.com")
-        click(R.id.forgot_password_send_btn)
+        sendForgottenPassword("nobody@example.com")
         waitFor("opens the web reset") { destination() == R.id.webViewFragment }
         activity.onBackPressedDispatcher.onBackPressed()
         idle()

@@ -202,9 +202,7 @@ class CustomSpinnerFragment : BottomSheetDialogFragment() {
             title: String, default: String, vararg values: List<String>) =
             CustomSpinnerFragment().apply {
 
-                columnCount = values.size
-
-                Timber.d("CustomSpinnerFragment_newInstance: columns is $columnCount")
+                Timber.d("CustomSpinnerFragment_newInstance: columns is ${values.size}")
                 Timber.d("CustomSpinnerFragment_newInstance: get values $values")
                 Timber.d("CustomSpinnerFragment_newInstance: default value is $default")
 

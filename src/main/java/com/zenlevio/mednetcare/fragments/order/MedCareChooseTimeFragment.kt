@@ -495,7 +495,6 @@ class MedCareChooseTimeFragment : BottomSheetDialogFragment() {
                         }
                     }
                 }
-                adapter.updateShowList(timeList)
                 // Stops at the first usable entry for the weekday.
                 break
             } catch (e: Exception) {
