@@ -154,7 +154,10 @@ class AccountJobsTest {
         sheet.requireDialog().findViewById<View>(R.id.to_album).performClick()
         val pick = shadowOf(activity).nextStartedActivityForResult
         assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
+        // The gallery covers the app, which stops and starts again as the photo comes back.
+        controller.pause().stop().restart()
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("content://photos/1.jpg")))
+        controller.resume()
         idle()
     }
 
@@ -335,6 +338,11 @@ class AccountJobsTest {
         pickFromGallery()
         val profile = screen() as NewNormalPersonProfileFragment
         waitFor("reads the photo") { profile.avatarBase64.isNotEmpty() }
+        // A reload would have answered by now and put the stored values back.
+        Thread.sleep(300)
+        idle()
+        assertEquals(listOf("美華", "女"), listOf(R.id.firstname_edittext, R.id.gender_edittext).map { activity.findViewById<EditText>(it).text.toString() })
+        assertTrue(profile.avatarBase64.isNotEmpty())
         click(R.id.save_btn)
         waitFor("saves my profile") { destination() == R.id.homeFragment }
         assertTrue(account("mei.lin@example.com").get("profile_image").asString.startsWith("data:image/jpeg;base64,/9j/"))

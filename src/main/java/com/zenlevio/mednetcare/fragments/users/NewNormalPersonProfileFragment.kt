@@ -106,6 +106,7 @@ class NewNormalPersonProfileFragment : MedCareBaseFragment() {
         binding.saveBtn.setOnClickListener { save() }
         profileViewModel.progressCtrl.observe(viewLifecycleOwner) { startLoading(it) }
         profileViewModel.userProfileData.observe(viewLifecycleOwner) { show(it) }
+        profileViewModel.getUserData()
         return binding.root
     }
 
@@ -118,7 +119,6 @@ class NewNormalPersonProfileFragment : MedCareBaseFragment() {
         setFragmentResultListener("division") { _, bundle ->
             updateDivisionList(bundle.getString("divisionData", "").containerToDataWithJson<List<DivisionResult>>() ?: listOf())
         }
-        profileViewModel.getUserData()
     }
 
     private fun show(data: GetUserDataResult) {
@@ -145,7 +145,7 @@ class NewNormalPersonProfileFragment : MedCareBaseFragment() {
         licenseBase64 = data.licenseImage
         passbookBase64 = data.passbookImage
         certificateId = data.certificateId
-        // The data loads again on each start: divisions already loaded or picked since stay.
+        // The data loads again each time the view is made: divisions already loaded or picked since stay.
         updateDivisionList(divisionList.ifEmpty { data.caregiverDivision })
         listOf(
             data.profileImage to binding.userImage, data.caregiverIdCardFront to binding.idInfoInclude.idFrontImage,
